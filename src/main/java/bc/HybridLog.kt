@@ -1,0 +1,35 @@
+package bc
+
+object HybridLog {
+
+    private var fusionLogger: FusionLogger? = null
+
+    @JvmStatic
+    fun log(message: String = "") {
+        writeLog(message = message)
+    }
+
+    @JvmStatic
+    fun logTag(tag: String = "", message: String = "") {
+        writeLog(tag, message)
+    }
+
+    /**
+     * Output looks like "[ Fusion ] net : timeout". Until setLogger is called, messages are built
+     * and dropped.
+     */
+    private fun writeLog(tag: String = "", message: String = "") {
+        val str = StringBuilder()
+            .append("[ Fusion ] ")
+            .append(tag)
+            .append(" : ")
+            .append(message)
+        fusionLogger?.log(str.toString())
+        str.clear()
+    }
+
+    fun setLogger(fusionLogger: FusionLogger) {
+        this.fusionLogger = fusionLogger
+    }
+
+}

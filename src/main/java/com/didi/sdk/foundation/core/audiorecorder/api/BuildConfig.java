@@ -1,0 +1,9 @@
+package com.didi.sdk.foundation.core.audiorecorder.api;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.didi.sdk.foundation.core.audiorecorder.api";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "hh";
+  public static final String BRAND = "kf";
+}

@@ -1,0 +1,6 @@
+package ik
+
+/**
+ * Has no members; instances differ only by identity.
+ */
+class ElementHolder

@@ -1,0 +1,16 @@
+package k50
+
+import appinfo.ContextHelper
+
+internal object DemoChecker {
+    fun isDemoApp(): Boolean {
+        return try {
+            // A null process name or a thrown exception yields false.
+            val pn = ContextHelper.processName() ?: ""
+            pn == "com.didiglobal.lolly.demo"
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package map.api
+
+interface PoiCountCallback {
+    fun onCount(count: Int)
+}

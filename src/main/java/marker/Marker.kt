@@ -1,0 +1,7 @@
+package marker
+
+/**
+ * Empty marker interface.
+ */
+@SinceKotlin("1.3")
+public interface Marker

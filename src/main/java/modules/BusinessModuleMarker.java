@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Empty final marker type with no members, fields or behavior.
+ */
+public final class BusinessModuleMarker {
+}

@@ -1,0 +1,7 @@
+package nc;
+
+/**
+ * Marker interface for share views.
+ */
+public interface ShareView {
+}

@@ -1,0 +1,6 @@
+package placeholder
+
+/**
+ * Declares no state or members.
+ */
+class Placeholder {}

@@ -1,0 +1,75 @@
+package po;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.didi.sdk.foundation.qrscan.CaptureExtendActivity;
+
+public class ScanAnimationDrawer {
+    public static final float STROKE_OFFSET = 0.5f;
+    public final CaptureExtendActivity activity;
+    public boolean animating;
+    public final Paint paint;
+    public final float density;
+    public boolean visible;
+    public boolean activated;
+    public final float strokeWidth;
+    public long animationStartTime;
+
+    public ScanAnimationDrawer(CaptureExtendActivity activity) {
+        this.paint = new Paint();
+        this.animating = false;
+        this.visible = false;
+        this.activity = activity;
+        this.paint.setAntiAlias(true);
+        this.paint.setStrokeCap(Paint.Cap.ROUND);
+        this.density = getContext().getResources().getDisplayMetrics().density;
+        // One density-independent pixel plus half a pixel. At density 2.0 this gives 2.5 px, and
+        // at 3.0 it gives 3.5 px. The value is fixed at construction time.
+        this.strokeWidth = ((1.0f * this.density) + STROKE_OFFSET);
+        this.paint.setStrokeWidth(this.strokeWidth);
+    }
+
+    public void reset() {
+    }
+
+    public final Context getContext() {
+        return this.activity;
+    }
+
+    public void resetAnimation() {
+        // This does nothing when no animation is running. A second call leaves the state
+        // unchanged.
+        if (this.animating) {
+            this.animating = false;
+            this.animationStartTime = 0;
+        }
+    }
+
+    public void draw(Canvas canvas) {
+    }
+
+    public final void drawFrame(Canvas canvas, long currentTimeMillis) {
+    }
+
+    public void startAnimation(boolean queryResultDelayed) {
+        // Only the first qualifying call records a start time. Later calls made while animating
+        // keep the original time.
+        if (queryResultDelayed && !this.animating) {
+            this.animating = true;
+            this.animationStartTime = System.currentTimeMillis();
+        }
+    }
+
+    public void onVisibilityChanged(boolean shouldShow) {
+        // Hiding also clears activated. Showing sets only visible and leaves activated as it was.
+        if (!shouldShow || this.activity.w2().p()) {
+            this.visible = false;
+            this.activated = false;
+            return;
+        }
+        this.visible = true;
+    }
+
+}

@@ -1,0 +1,7 @@
+package qg;
+
+/**
+ * Declares no members, and final prevents subclassing.
+ */
+public final class PushHelper {
+}

@@ -1,0 +1,11 @@
+package qg
+
+import annotation.Keep2
+
+@Keep2
+interface PushStateListener {
+    /**
+     * Receives true on going offline and false on coming back online.
+     */
+    fun onOfflineChanged(isOffline: Boolean)
+}

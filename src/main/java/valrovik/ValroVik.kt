@@ -1,0 +1,11 @@
+package valrovik
+
+import ninetyfiveomwsljk.TensorBuffer
+import tensor.Tensor
+
+/**
+ * Fixes the Tensor type parameter to TensorBuffer and adds no members.
+ */
+interface ValroVik: Tensor<TensorBuffer> {
+
+}

@@ -1,0 +1,8 @@
+package vi0
+
+/**
+ * Empty marker that also satisfies OrderSelectorTag and OrderSelectorListTag checks through
+ * inheritance.
+ */
+interface OrderSelectorPageTag : OrderSelectorTag {
+}

@@ -1,0 +1,8 @@
+package ye;
+
+public interface Completion {
+    /**
+     * Takes no arguments, so any outcome must be read elsewhere.
+     */
+    void onComplete();
+}

@@ -1,0 +1,26 @@
+package zenvoro
+
+import android.widget.ImageView
+import gliderequest.RequestBuilder
+import gliderequest.RequestManager
+import glidetarget.TargetWrapper
+import annotations.Keep2
+
+/**
+ * Implementations must supply all five operations; there are no default bodies.
+ */
+@Keep2
+interface ZenvoRo {
+    fun <R> load(builder: RequestBuilder<R>)
+
+    fun <R> intoImageView(requestBuilder: RequestBuilder<R>, imageView: ImageView)
+
+    fun <R> into(builder: RequestBuilder<R>, targetWrapper: TargetWrapper<R>)
+
+    /**
+     * The parameter is a RequestManager despite being named builder.
+     */
+    fun pauseRequest(builder: RequestManager)
+
+    fun restartRequest(builder: RequestManager)
+}
