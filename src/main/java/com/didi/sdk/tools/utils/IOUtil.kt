@@ -94,7 +94,7 @@ class IOUtil {
 
             @JvmStatic
             fun closeSafely(closeable: Closeable?): Closeable? {
-                return closeQuietly(closeable)
+                return closeable.closeQuietly()
             }
         }
     }
@@ -162,4 +162,13 @@ class IOUtil {
             }
         }
     }
+}
+
+/** Closes the receiver if it is not null, ignoring any error, and returns it. */
+fun Closeable?.closeQuietly() : Closeable? {
+    if (this != null) {
+        // Catches every Throwable, including Errors, not only IOException.
+        runCatching { close() }
+    }
+    return this
 }

@@ -1,0 +1,25 @@
+package com.peltelin.driver.app;
+
+import android.app.Application;
+
+import com.didi.sdk.business.api.LogService;
+
+/**
+ * The app's start: the Application named in AndroidManifest.xml. onCreate joins each part of the
+ * program that needs starting.
+ */
+public class HHDriverApplication extends Application {
+
+    private static HHDriverApplication instance;
+
+    public static HHDriverApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        LogService.getInstance().log("HHDriverApplication", "onCreate");
+    }
+}

@@ -1,6 +1,0 @@
-package placeholder
-
-/**
- * Declares no state or members.
- */
-class Placeholder {}
