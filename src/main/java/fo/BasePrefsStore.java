@@ -64,9 +64,9 @@ public abstract class BasePrefsStore {
     }
 
     /**
-     * Only stages the removal on the shared editor; nothing here commits or applies it.
+     * Removes every value of this store, applied on the shared editor.
      */
     public void clear() {
-        editor.clear();
+        editor.clear().apply();
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.the_one_executors
 
 import java.util.concurrent.Callable
-import mt.CallTask
+import mt.SimpleCallTask as CallTask
 import mt.SimpleTask
 
 const val TAG = "TheOneExecutors"

@@ -3,6 +3,7 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import com.didi.sdk.business.api.LogService;
+import com.didi.sdk.business.api.PageServiceProvider;
 
 /**
  * The app's start: the Application named in AndroidManifest.xml. onCreate joins each part of the
@@ -20,6 +21,7 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(PageServiceProvider.getInstance());
         LogService.getInstance().log("HHDriverApplication", "onCreate");
     }
 }

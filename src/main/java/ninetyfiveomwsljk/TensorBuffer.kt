@@ -1,0 +1,4 @@
+package ninetyfiveomwsljk
+
+/** The data buffer of a model tensor. */
+abstract class TensorBuffer
