@@ -2,7 +2,7 @@ package d;
 
 import com.didi.sdk.logging.LoggerFactory;
 
-import log.Logger2;
+import logger.Logger2;
 
 public final class TimeStat {
 

@@ -1,6 +1,6 @@
 package transaction;
 
-import logging.Logger;
+import logging.LoggerManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ public class TransactionInfo {
             if (sessionIds != null) sessionIds.clear();
             if (tokens != null) tokens.clear();
         } catch (Throwable e) {
-            Logger.log("TransactionInfo clear fail");
+            LoggerManager.getLogger("TransactionInfo").info("TransactionInfo clear fail");
         }
     }
 }

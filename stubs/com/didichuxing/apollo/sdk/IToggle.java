@@ -1,0 +1,29 @@
+// Stand-in for the Apollo SDK's toggle: on or off, with an optional experiment.
+package com.didichuxing.apollo.sdk;
+
+public class IToggle {
+
+    private final boolean allow;
+    private final IExperiment experiment;
+
+    IToggle(boolean allow, IExperiment experiment) {
+        this.allow = allow;
+        this.experiment = experiment;
+    }
+
+    public boolean allow() {
+        return allow;
+    }
+
+    public boolean ninetyfiverogsbvh() {
+        return allow;
+    }
+
+    public IExperiment getExperiment() {
+        return experiment;
+    }
+
+    public IExperiment ninetyfivenvjvg() {
+        return experiment;
+    }
+}
