@@ -11,7 +11,7 @@ import util.JsonUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import device.ContextHelper;
+import s30.ContextHelper;
 
 /**
  * Identity and device fields are gathered once in the constructor and copied into every event this

@@ -106,13 +106,25 @@ class LoggingTest {
 
     @Test
     fun trackLogIsInstalledByInitExceptForTheDesignatedDriverApp() {
-        LogUtil2.init { AppSource.DIDI_DESIGNATED_DRIVER }
+        LogUtil2.init(context(AppSource.DIDI_DESIGNATED_DRIVER))
         assertNull(LogUtil2.delegate)
-        LogUtil2.init(ITrackerContext { AppSource.DIDI_HITCHHIKING })
+        LogUtil2.init(context(AppSource.DIDI_HITCHHIKING))
         assertTrue(LogUtil2.delegate is TrackLogger)
         LogUtil2.info("started")
         LogUtil2.track("risk", "check", "ok")
         assertEquals(listOf("started", "risk&&check&&ok"), logs("track"))
+    }
+
+    private fun context(source: AppSource) = object : ITrackerContext {
+        override fun getAppSource() = source
+        override fun getToken() = "t"
+        override fun getDriverId() = "1"
+        override fun getBizType() = 0
+        override fun getDataSourceType() = 0
+        override fun getCountry() = null
+        override fun getGPSCoordinate() = null
+        override fun getAppKey() = "k"
+        override fun getAppSecret() = "s"
     }
 
     @Test

@@ -16,13 +16,18 @@ public final class Apollo {
     private Apollo() {
     }
 
-    /** Holds a toggle: whether it is on, and its experiment's params (null: no experiment). */
+    /** Holds a toggle: whether it is on, and its experiment's params (an allowed toggle has one). */
     public static void setToggle(String name, boolean allow, JSONObject params) {
-        TOGGLES.put(name, new IToggle(allow, params == null ? null : new IExperiment(params)));
+        IExperiment experiment = params != null ? new IExperiment(params) : allow ? new IExperiment(new JSONObject()) : null;
+        TOGGLES.put(name, new IToggle(allow, experiment));
     }
 
     public static IToggle getToggle(String name) {
         return ninetyfiverainusqd(name, false);
+    }
+
+    public static IToggle getToggle(String name, boolean defaultAllow) {
+        return ninetyfiverainusqd(name, defaultAllow);
     }
 
     public static IToggle ninetyfiversxrmhq(String name) {

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PageServiceProvider;
+import com.didi.sdk.business.api.TrackerApi;
+import com.didi.sdk.business.core.msg.api.config.TrackHelper;
 
 /**
  * The app's start: the Application named in AndroidManifest.xml. onCreate joins each part of the
@@ -22,6 +24,7 @@ public class HHDriverApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(PageServiceProvider.getInstance());
+        TrackHelper.INSTANCE.setTrackDelegate(TrackerApi.getInstance());
         LogService.getInstance().log("HHDriverApplication", "onCreate");
     }
 }

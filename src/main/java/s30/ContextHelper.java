@@ -1,11 +1,11 @@
-package device;
+package s30;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
- * The device and app facts that log reports carry.
+ * Facts about the device, the app and its process.
  */
 public final class ContextHelper {
 
@@ -14,6 +14,10 @@ public final class ContextHelper {
 
     public static String getModel() {
         return Build.MODEL;
+    }
+
+    public static String getDeviceModel() {
+        return getModel();
     }
 
     public static String getBrand() {

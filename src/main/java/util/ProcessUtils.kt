@@ -1,0 +1,6 @@
+package util
+
+import android.app.Application
+
+/** The name of this process. */
+fun getProcessName(): String = Application.getProcessName()
