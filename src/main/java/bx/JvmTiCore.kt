@@ -26,7 +26,7 @@ object JvmTiCore {
         dx.Loader.Holder.instance.prepare(context)
         // Library load and agent attach run only when this check passes; otherwise jvmTiEnable
         // stays false.
-        if (hx.Compat.isAvailable(28, 34, SUPPORT_ABI, context)) {
+        if (hx.isAvailable(28, 34, SUPPORT_ABI, context)) {
             System.loadLibrary("jvmtiapm")
             val classLoader = JvmTiCore::class.java.classLoader!!
             // The agent is named by file name, and the class loader passed along is what resolves

@@ -16,6 +16,31 @@ public final class ContextHelper {
         return Build.MODEL;
     }
 
+    /** The key of this process: its name. */
+    public static String currentKey(Context context) {
+        return android.app.Application.getProcessName();
+    }
+
+    /** The error code of a failed JVMTI environment setup. */
+    public static int code() {
+        return -1;
+    }
+
+    /** What failed when the JVMTI environment could not be set up. */
+    public static String message() {
+        return "runtime debug flags could not be set";
+    }
+
+    /** The device the JVMTI setup failed on. */
+    public static String detail() {
+        return "sdk " + Build.VERSION.SDK_INT + ", " + getModel();
+    }
+
+    /** The underlying error; the native calls report none. */
+    public static Throwable cause() {
+        return null;
+    }
+
     public static String getDeviceModel() {
         return getModel();
     }

@@ -17,6 +17,7 @@ import j40.TrackLogger
 import locapi.TransferLogger
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -36,7 +37,16 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class LoggingTest {
 
+    private var startEvents = 0
+
+    /** The lines of a tag; for Omega, those after the app's own start events. */
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
+        .drop(if (tag == "Omega") startEvents else 0)
+
+    @Before
+    fun setUp() {
+        startEvents = ShadowLog.getLogsForTag("Omega").size
+    }
 
     @After
     fun tearDown() {
@@ -53,7 +63,7 @@ class LoggingTest {
         ApolloLogBridge.logError(ApolloErrorLog("load", IllegalStateException("bad")))
         val events = logs("Omega")
         assertEquals(2, events.size)
-        assertEquals("apollo_log {label=, key=value}", events[0])
+        assertEquals("apollo_log {label=, key=value, source_type=2}", events[0])
         assertTrue(events[1].startsWith("apollo_error {label=, load=java.lang.IllegalStateException: bad"))
     }
 
@@ -91,7 +101,7 @@ class LoggingTest {
     fun omegaTrackersSendTheirEvents() {
         common.OmegaTracker.track("e1", mapOf("a" to 1))
         d.OmegaTracker.trackEventSingle("e2", "k", "v")
-        assertEquals(listOf("e1 {a=1}", "e2 {k=v}"), logs("Omega"))
+        assertEquals(listOf("e1 {a=1, source_type=2}", "e2 {k=v, source_type=2}"), logs("Omega"))
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,15 @@ import zd0.MapTimeTracker
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
-    private fun events() = ShadowLog.getLogsForTag("Omega").map { it.msg }
+    private var startEvents = 0
+
+    /** The analytics events since the app's own start events. */
+    private fun events() = ShadowLog.getLogsForTag("Omega").map { it.msg }.drop(startEvents)
+
+    @Before
+    fun setUp() {
+        startEvents = ShadowLog.getLogsForTag("Omega").size
+    }
 
     @Test
     fun businessTrackersSendTheirEventsToAnalytics() {
@@ -60,14 +69,14 @@ class TrackingTest {
         assertEquals(listOf("hh_receive_msg_sw", "hh_dri_dock_sw", "kf_screenshot_share_wechat_ck",
             "hh_evaluate_option_state", "hh_voice_assistant_card_sw", "hh_driver_login_en", "hh_msg_item_sw",
             "hh_choose_order_refresh_ck"), names.dropLast(1))
-        assertEquals("hh_receive_msg_sw {dispatch_status=2, dispatch_id=d1, is_filter=0}", events()[0])
-        assertEquals("hh_evaluate_option_state {option_state=0}", events()[3])
+        assertEquals("hh_receive_msg_sw {dispatch_status=2, dispatch_id=d1, is_filter=0, source_type=2}", events()[0])
+        assertEquals("hh_evaluate_option_state {option_state=0, source_type=2}", events()[3])
     }
 
     @Test
     fun messageModuleEventsReachAnalyticsThroughTheStart() {
         TrackHelper.trackEvent("msg_open", mutableMapOf("id" to 1))
-        assertEquals(listOf("msg_open {id=1}"), events())
+        assertEquals(listOf("msg_open {id=1, source_type=2}"), events())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import annotations.Keep2;
+import uz.Keep2;
 
 /**
  * EventDispatcher loads this through ServiceRegistry and forwards every event to one

@@ -37,7 +37,8 @@ public final class Apollo {
     /** The toggle, or one that answers the given default when it was never set. */
     public static IToggle ninetyfiverainusqd(String name, boolean defaultAllow) {
         IToggle toggle = name == null ? null : TOGGLES.get(name);
-        return toggle != null ? toggle : new IToggle(defaultAllow, null);
+        return toggle != null ? toggle
+                : new IToggle(defaultAllow, defaultAllow ? new IExperiment(new JSONObject()) : null);
     }
 
     /** The store is held in memory and so always loaded: the listener hears it at once. */

@@ -19,6 +19,11 @@ public class IToggle {
         return allow;
     }
 
+    /** The experiment's param, or the default without an experiment. */
+    public <T> T getParam(String key, T defaultValue) {
+        return experiment == null ? defaultValue : experiment.getParam(key, defaultValue);
+    }
+
     public IExperiment getExperiment() {
         return experiment;
     }

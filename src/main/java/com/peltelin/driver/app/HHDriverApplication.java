@@ -6,6 +6,13 @@ import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PageServiceProvider;
 import com.didi.sdk.business.api.TrackerApi;
 import com.didi.sdk.business.core.msg.api.config.TrackHelper;
+import com.peltelin.driver.util.MemoryDetectManager;
+
+import app.ultron.UltronInitHelper;
+import bx.JvmTiCore;
+import evranex.BusinessInitializer;
+import m80.Watermark;
+import sdkinit.SdkInitializer;
 
 /**
  * The app's start: the Application named in AndroidManifest.xml. onCreate joins each part of the
@@ -25,6 +32,13 @@ public class HHDriverApplication extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(PageServiceProvider.getInstance());
         TrackHelper.INSTANCE.setTrackDelegate(TrackerApi.getInstance());
+        BusinessInitializer.init(this);
+        SdkInitializer.initialize(this);
+        UltronInitHelper.init(this);
+        JvmTiCore.INSTANCE.initJvmTi(this);
+        Watermark.init(this);
+        Watermark.start();
+        MemoryDetectManager.start();
         LogService.getInstance().log("HHDriverApplication", "onCreate");
     }
 }

@@ -1,5 +1,7 @@
 package com.didi.sdk.business.api;
 
+import app.dispatch2.DispatchListener;
+
 /**
  * App events and those who listen to them.
  */
@@ -7,6 +9,7 @@ public interface EventDispatcher {
 
     void register(Listener listener);
 
-    interface Listener {
+    /** Hears each dispatched event: the service it is for and the event. */
+    interface Listener extends DispatchListener {
     }
 }

@@ -1,0 +1,16 @@
+package com.didi.sdk.business.api;
+
+/**
+ * The app's activity service.
+ */
+public final class ActivityService {
+
+    private static final ActivityService INSTANCE = new ActivityService();
+
+    private ActivityService() {
+    }
+
+    public static ActivityService getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package component
+
+/** A part of the app that the root holds. */
+interface AppComponent
