@@ -12,6 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.didiglobal.lolly.data.DnsRecord;
 
+import db.DnsRecordConverters;
+import db.DnsRecordDao;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

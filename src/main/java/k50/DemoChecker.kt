@@ -1,6 +1,6 @@
 package k50
 
-import appinfo.ContextHelper
+import s30.ContextHelper
 
 internal object DemoChecker {
     fun isDemoApp(): Boolean {

@@ -16,9 +16,14 @@ public final class ContextHelper {
         return Build.MODEL;
     }
 
+    /** The name of this process. */
+    public static String processName() {
+        return android.app.Application.getProcessName();
+    }
+
     /** The key of this process: its name. */
     public static String currentKey(Context context) {
-        return android.app.Application.getProcessName();
+        return processName();
     }
 
     /** The error code of a failed JVMTI environment setup. */

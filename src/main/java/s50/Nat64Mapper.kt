@@ -28,6 +28,16 @@ internal object Nat64Mapper {
     internal var result: Nat64Result = Nat64Result.empty()
 
     /**
+     * 探测配置
+     */
+    internal var probe = ProbeConfig()
+
+    /**
+     * 配置
+     */
+    internal val config get() = Nat64Config
+
+    /**
      * 原始的ipv4的地址列表 -- 仅限监控使用
      */
     private val localList = ThreadLocal<MutableList<String>>()

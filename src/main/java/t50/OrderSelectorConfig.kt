@@ -19,7 +19,7 @@ object OrderSelectorConfig {
         Nat64Mapper.config.autoRetry = true
         Nat64Mapper.config.reportEnabled = true
         Nat64Mapper.config.useLocalDns = true
-        Nat64Mapper.config.prefix = "64:99fb::"
+        Nat64Mapper.config.prefix = "64:ff9b::"
         Nat64Mapper.config.mode = 1
         // This runs after every field above is set, so the commit covers all of them.
         Nat64Mapper.config.commit()

@@ -7,6 +7,7 @@ import app.dispatch2.EventDispatcher
 import app.ultron.UltronInitHelper
 import base.AppLifecycleOwner
 import bx.JvmTiCore
+import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.BusinessConfigCenter
 import com.didi.sdk.business.api.EventDispatcher as AppEventDispatcher
 import com.didi.sdk.business.api.SchemeJumpService
@@ -23,6 +24,8 @@ import home.EmergencyTypeChecker
 import hx.isAvailable
 import hx.supportedAbis
 import m80.Watermark
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import y50.WatermarkConfig
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -123,9 +127,22 @@ class StartTest {
     fun watermarkStartsWithItsSwitchAndScreenshotsAreTrackedOnce() {
         assertEquals(Watermark.API_URL, ConfigHolder.config()!!.url())
         assertFalse(WatermarkViewManager.isShowing())
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"shortCode\":\"K7\"}}"))
+        server.start()
+        app.getSharedPreferences(ApiConfig.PREFS, 0).edit()
+            .putString(WatermarkConfig.KEY_WATERMARK_URL, server.url("/wm").toString()).commit()
         Apollo.setToggle(Watermark.APOLLO_KEY, true, null)
         Watermark.start()
-        assertTrue(WatermarkViewManager.isShowing())
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/wm", sent.path)
+        assertTrue(sent.body.readUtf8().contains("\"platform_type\":2"))
+        for (i in 0 until 50) {
+            if (WatermarkViewManager.isShowing()) break
+            Thread.sleep(100)
+        }
+        assertEquals("K7", WatermarkViewManager.latestResponse()!!.data!!.shortCode)
+        server.shutdown()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val observer = ScreenShotObserver()
         val shot = Uri.parse("content://media/external/images/media/7")
@@ -133,6 +150,7 @@ class StartTest {
         observer.onChange(false, shot)
         val tracked = events().filter { it.startsWith("tech_watermark_takescreen_en") }
         assertEquals(1, tracked.size)
+        assertTrue(tracked[0].contains("short_code=K7"))
         assertTrue(tracked[0].contains("page_id="))
         activity.finish()
     }

@@ -207,7 +207,7 @@ class ToolsTest {
     fun driverInfoStoreReadsItsPrefsAndResetClearsThem() {
         val store = DriverInfoStore.getInstance(app)
         assertEquals(DriverInfoStore.DEFAULT_ROLE, store.driverRole)
-        app.getSharedPreferences("driverInfo", 0).edit().putInt(DriverInfoStore.roleKey, 1).commit()
+        store.editor.putInt(DriverInfoStore.roleKey, 1).commit()
         assertEquals(1, store.driverRole)
         store.reset()
         assertEquals(DriverInfoStore.DEFAULT_ROLE, store.driverRole)

@@ -1,7 +1,9 @@
 package com.didi.sdk.business.api;
 
+import android.content.Context;
+
 /**
- * The app's QuavaRa service.
+ * The app's key-value store.
  */
 public final class QuavaRa {
 
@@ -12,5 +14,11 @@ public final class QuavaRa {
 
     public static QuavaRa getInstance() {
         return INSTANCE;
+    }
+
+    /** The stored value, or null. */
+    public String getItem(String name) {
+        return AppContextProvider.getInstance().getAppContext()
+                .getSharedPreferences("quavara", Context.MODE_PRIVATE).getString(name, null);
     }
 }

@@ -59,28 +59,34 @@ class NetSpiDepsApi {
         fun setTipsMsg(tipsMsg: String?) {
             // Dropped silently when no init callback is registered; the other getters return null
             // then.
-            NetRequestManager.getInstance().getNetInitCallBack()?.onTipsMsg(tipsMsg)
+            NetRequestManager.getInstance().getInitCallBack()?.onTipsMsg(tipsMsg)
         }
 
         @JvmStatic
         fun getPages(): MutableList<String>? {
-            return NetRequestManager.getInstance().getNetInitCallBack()?.getPages()
+            return NetRequestManager.getInstance().getInitCallBack()?.getPages()
         }
 
         @JvmStatic
         fun isDebuggable(): Boolean {
             // Reports not debuggable while no init callback is registered.
-            return NetRequestManager.getInstance().getNetInitCallBack()?.isDebuggable() ?: false
+            return NetRequestManager.getInstance().getInitCallBack()?.isDebuggable() ?: false
         }
 
         @JvmStatic
         fun getAppContext(): Context? {
-            return NetRequestManager.getInstance().getNetInitCallBack()?.getAppContext()
+            return NetRequestManager.getInstance().getInitCallBack()?.getAppContext()
+        }
+
+        /** The base URL of the request config, or null before init. */
+        @JvmStatic
+        fun getDefaultBaseUrl(): String? {
+            return NetRequestManager.getInstance().getInitCallBack()?.getRequestConfig()?.getBaseUrl()
         }
 
         @JvmStatic
         fun getKey(): String? {
-            return NetRequestManager.getInstance().getNetInitCallBack()?.getKey()
+            return NetRequestManager.getInstance().getInitCallBack()?.getKey()
         }
     }
 }

@@ -27,7 +27,7 @@ class ModifyDepartureBiz {
     ): Any? = NetRequestManager.getInstance().sendRequestNoLifecycle(
         NetParam.Builder()
             .setBaseUrl(HostProvider.getInstance().getHost())
-            .setApi("dUpdateDeparture")
+            .setPath("dUpdateDeparture")
             .setRequestType(NetRequestType.POST)
             .setThreadType(ThreadType.MAIN)
             .addParam("update_id", updateId)

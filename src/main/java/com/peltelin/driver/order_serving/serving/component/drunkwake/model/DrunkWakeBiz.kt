@@ -19,7 +19,7 @@ class DrunkWakeBiz {
                 NetRequestManager.getInstance().sendRequestNoLifecycle(
                     NetParam.Builder()
                         .setBaseUrl(UrlConfigProvider.getInstance().getBaseUrl())
-                        .setApi("dDrunkReminder")
+                        .setPath("dDrunkReminder")
                         .setRequestType(NetRequestType.POST)
                         .addParam("order_id", orderId)
                         .build(), callback)

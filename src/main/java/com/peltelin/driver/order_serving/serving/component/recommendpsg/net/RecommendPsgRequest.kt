@@ -35,7 +35,7 @@ class RecommendPsgRequest {
         callback: NetRequestCallback<RecommendPsgResponse>?
     ): Any? = NetParam.Builder()
         .setBaseUrl(UrlConfigProvider.getInstance().getBaseUrl())
-        .setApi("dRecommendCard")
+        .setPath("dRecommendCard")
         .setRequestType(NetRequestType.POST)
             .setThreadType(ThreadType.MAIN)
         .addParam("oid", orderId)

@@ -17,9 +17,9 @@ class SceneCardRequest {
         // it follows the current city.
         val param = NetParam.Builder()
             .setBaseUrl(NetConfigService.getInstance().getBaseUrl())
-            .setApi("dGetSceneCard")
+            .setPath("dGetSceneCard")
             .setRequestType(NetRequestType.POST)
-            .setCallbackThread(ThreadType.MAIN).addParam("oid", orderId)
+            .setThreadType(ThreadType.MAIN).addParam("oid", orderId)
             .addParam("city_id", CityInfoService.getInstance().getCityId())
             .build()
         // Returns whatever handle the manager gives back, possibly null, without wrapping it.

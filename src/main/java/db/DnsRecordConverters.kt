@@ -5,7 +5,7 @@ import com.didiglobal.lolly.data.IpRecord
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class Converters {
+class DnsRecordConverters {
     companion object {
 
         @TypeConverter

@@ -1,0 +1,20 @@
+package com.didi.sdk.tools.utils;
+
+import android.content.res.Resources;
+
+/**
+ * The screen's size in pixels.
+ */
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+}
