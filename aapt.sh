@@ -1,5 +1,6 @@
 #!/bin/sh
-# Unpacks the androidx AARs (classes and resources) and runs aapt to make R and the resource table.
+# Unpacks the androidx AARs (classes, with their Kotlin module files, and resources) and runs aapt to
+# make R and the resource table.
 set -e
 t=target
 rm -rf $t/aarx && mkdir -p $t/aarx $t/classes $t/generated-sources/r
@@ -7,7 +8,7 @@ S="" P=""
 for a in $t/aar/*.aar; do
   d=$t/aarx/$(basename $a .aar); mkdir -p $d
   unzip -qo $a classes.jar 'res/*' AndroidManifest.xml -d $d 2>/dev/null || true
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes -x 'META-INF/*'
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes -x 'META-INF/MANIFEST.MF'
   if [ -d $d/res ]; then
     find $d/res -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
     S="$S -S $d/res"

@@ -143,7 +143,7 @@ class StartTest {
         }
         assertEquals("K7", WatermarkViewManager.latestResponse()!!.data!!.shortCode)
         server.shutdown()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
         val observer = ScreenShotObserver()
         val shot = Uri.parse("content://media/external/images/media/7")
         observer.onChange(false, shot)
@@ -152,7 +152,7 @@ class StartTest {
         assertEquals(1, tracked.size)
         assertTrue(tracked[0].contains("short_code=K7"))
         assertTrue(tracked[0].contains("page_id="))
-        activity.finish()
+        controller.destroy()
     }
 
     @Test

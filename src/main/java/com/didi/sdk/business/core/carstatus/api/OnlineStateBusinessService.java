@@ -23,4 +23,8 @@ public final class OnlineStateBusinessService {
     public void startOff() {
         online = true;
     }
+
+    public void endOff(OnlineStateBusinessServiceProvider.EndOffParams params) {
+        online = false;
+    }
 }
