@@ -3,7 +3,7 @@ package home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.didi.sdk.business.core.msg.api.config.MsgViewHolder
-import com.didi.sdk.business.core.msg.api.config.MsgViewHolderFactory
+import com.didi.sdk.business.core.msg.api.config.MsgItemFactory
 import com.peltelin.driver.R
 import msgbox.BaseMsgViewHolder
 import msgbox.ImageMsgViewHolder
@@ -11,11 +11,11 @@ import msgbox.ServiceNoticeViewHolder
 import msgbox.SpeakerMsgViewHolder
 import msgbox.TextMsgViewHolder
 
-class MsgBoxViewHolderFactory : MsgViewHolderFactory {
+class MsgBoxViewHolderFactory : MsgItemFactory {
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int,
-        callBack: MsgViewHolderFactory.Callback
+        callBack: MsgItemFactory.Callback
     ): MsgViewHolder? {
         var viewHolder: BaseMsgViewHolder? = null
         // Only view types 0 to 3 are mapped; any other value leaves viewHolder null, so callers

@@ -1,10 +1,10 @@
 package zenvoro
 
 import android.widget.ImageView
-import gliderequest.RequestBuilder
-import gliderequest.RequestManager
-import glidetarget.TargetWrapper
-import annotations.Keep2
+import l7.RequestBuilder
+import l7.RequestManager
+import loader.TargetWrapper
+import uz.Keep2
 
 /**
  * Implementations must supply all five operations; there are no default bodies.

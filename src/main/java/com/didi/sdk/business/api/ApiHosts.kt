@@ -9,3 +9,5 @@ typealias ApiHostProvider = ApiConfig
 typealias CityInfoService = CityApi
 typealias LocationProvider = CityLocation
 typealias AppEnvironment = AppContextProvider
+typealias CityProvider = CityApi
+typealias UserStore = PhoneApi

@@ -16,6 +16,10 @@ public final class CityApi {
         return INSTANCE;
     }
 
+    public static CityApi instance() {
+        return INSTANCE;
+    }
+
     public String getCityId() {
         return DriverInfoStore.getInstance(AppContextProvider.getInstance().getAppContext())
                 .getString(DriverInfoStore.cityIdKey, null);

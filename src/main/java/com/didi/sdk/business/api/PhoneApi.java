@@ -16,6 +16,10 @@ public final class PhoneApi {
         return INSTANCE;
     }
 
+    public static PhoneApi instance() {
+        return INSTANCE;
+    }
+
     public String getPhone() {
         return SessionStore.getPhone();
     }

@@ -14,6 +14,8 @@ public final class SchemeJumpService {
 
     private static final SchemeJumpService INSTANCE = new SchemeJumpService();
 
+    public static final SchemeJumpService instance = INSTANCE;
+
     private SchemeJumpService() {
     }
 

@@ -9,6 +9,15 @@ class HomeRewardInfo : BaseNetResponse() {
     class Data {
         var banners: ArrayList<Banner>? = null
 
-        class Banner
+        /** A banner: what it shows, where a tap leads (type h5 or applets), and its tracking. */
+        class Banner {
+            var activityId: String? = null
+            var title: String? = null
+            var content: String? = null
+            var jumpUrl: String? = null
+            var jumpUrlType: String? = null
+            var logData: String? = null
+            var clickTracks: List<String>? = null
+        }
     }
 }

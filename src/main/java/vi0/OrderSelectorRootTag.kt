@@ -1,0 +1,4 @@
+package vi0
+
+/** The root of the order selector's marker tags. */
+interface OrderSelectorRootTag
