@@ -1,7 +1,7 @@
 package qg
 
 import message.DmcMsg
-import annotation.Keep2
+import uz.Keep2
 
 @Keep2
 interface PushMsgListener<T> {

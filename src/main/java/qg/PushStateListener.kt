@@ -1,6 +1,6 @@
 package qg
 
-import annotation.Keep2
+import uz.Keep2
 
 @Keep2
 interface PushStateListener {

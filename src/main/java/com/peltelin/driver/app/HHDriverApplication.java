@@ -7,12 +7,19 @@ import com.didi.sdk.business.api.PageServiceProvider;
 import com.didi.sdk.business.api.TrackerApi;
 import com.didi.sdk.business.core.msg.api.config.TrackHelper;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
+import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver;
+import com.peltelin.driver.order_serving.push.RecommendPsgDmcMsgReceiver;
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
+import com.peltelin.driver.rallator.SecurityCallListener;
 import com.peltelin.driver.util.MemoryDetectManager;
 
 import app.ultron.UltronInitHelper;
 import bx.JvmTiCore;
 import evranex.BusinessInitializer;
 import m80.Watermark;
+import push.MarketingMsgPushListener;
+import qg.PushMsgListener;
 import s50.Nat64Mapper;
 import sdkinit.SdkInitializer;
 import t50.OrderSelectorConfig;
@@ -25,6 +32,15 @@ public class HHDriverApplication extends Application {
 
     /** The remote toggle that carries the NAT64 mapping settings. */
     private static final String NAT64_TOGGLE = "driver_nat64_mapping";
+
+    /** The DMC push receivers: one of each per process, so registering again adds none. */
+    private static final PushMsgListener<?>[] PUSH_RECEIVERS = {
+            new CommonDialogDmcMsgReceiver(),
+            new RecommendPsgDmcMsgReceiver(),
+            new ServingNoLocationDmcMsgReceiver(),
+            new SecurityCallListener()
+    };
+    private static final MarketingMsgPushListener MARKETING_RECEIVER = new MarketingMsgPushListener();
 
     private static HHDriverApplication instance;
 
@@ -48,6 +64,18 @@ public class HHDriverApplication extends Application {
         Watermark.init(this);
         Watermark.start();
         MemoryDetectManager.start();
+        startPush();
         LogService.getInstance().log("HHDriverApplication", "onCreate");
+    }
+
+    /** Registers the push receivers with the push hub and connects when the driver is signed in. */
+    private void startPush() {
+        DiPushCenter push = DiPushCenter.INSTANCE;
+        push.initialize(this);
+        for (PushMsgListener<?> receiver : PUSH_RECEIVERS) {
+            push.addPushMsgListener(receiver);
+        }
+        push.registerPushListener(MARKETING_RECEIVER);
+        push.startPushDefault();
     }
 }

@@ -11,3 +11,6 @@ typealias LocationProvider = CityLocation
 typealias AppEnvironment = AppContextProvider
 typealias CityProvider = CityApi
 typealias UserStore = PhoneApi
+typealias ToastApi = ToastUtil
+typealias ActivityStackApi = PageServiceProvider
+typealias AppLifecycleApi = ActivityLifecycleService

@@ -45,8 +45,16 @@ public final class BusinessApi {
 
     /** Writes tagged lines to android.util.Log. */
     public static final class TaggedLogger {
+        public void info(String tag, String msg) {
+            Log.i(tag, msg);
+        }
+
         public void error(String tag, String msg) {
             Log.e(tag, msg);
+        }
+
+        public void error(String tag, String msg, Throwable t) {
+            Log.e(tag, msg, t);
         }
     }
 }

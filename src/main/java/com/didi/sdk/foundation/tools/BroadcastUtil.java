@@ -25,8 +25,8 @@ public final class BroadcastUtil {
         sendBroadcast(new Intent(action));
     }
 
-    public static Intent register(BroadcastReceiver receiver, String action) {
-        return AppContextProvider.getInstance().getAppContext()
+    public static void register(BroadcastReceiver receiver, String action) {
+        AppContextProvider.getInstance().getAppContext()
                 .registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
     }
 }

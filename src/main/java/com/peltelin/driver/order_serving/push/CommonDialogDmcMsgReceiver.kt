@@ -54,7 +54,7 @@ public class CommonDialogDmcMsgReceiver : PushMsgListener<CommonDialogDmcResultM
 
             val interceptModel = parseInterceptModel(msg.content) ?: return
             // 处理拦截信息
-            ArrivedInterceptUtil.handleIntercept(interceptModel)
+            ArrivedInterceptUtil.intercept(interceptModel)
         }
     }
 }

@@ -43,7 +43,7 @@ object ArrivedInterceptUtil {
         LoadingApi.getInstance().showLoading()
         val requestBiz = RequestHttpBiz()
         requestBiz.applyArrived(orderInfo.mOrderId, object :
-            NetRequestCallback<ApplyArrivedResponse>() {
+            NetRequestCallback<ApplyArrivedResponse> {
             override fun onReceiveResponse(requestTag: String?, response: ApplyArrivedResponse?) {
                 LoadingApi.getInstance().hideLoading()
                 // Intercepts only when errno is 0 and a model is present; any other reply just
