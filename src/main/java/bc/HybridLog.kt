@@ -28,6 +28,18 @@ object HybridLog {
         str.clear()
     }
 
+    /** Same as [logTag]. */
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        logTag(tag, message)
+    }
+
+    /** Same as [logTag]. */
+    @JvmStatic
+    fun logWithTag(tag: String = "", message: String = "") {
+        logTag(tag, message)
+    }
+
     fun setLogger(fusionLogger: FusionLogger) {
         this.fusionLogger = fusionLogger
     }

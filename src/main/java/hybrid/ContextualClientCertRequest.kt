@@ -37,8 +37,8 @@ class ContextualClientCertRequest(
         return delegate.getKeyTypes()
     }
 
-    override fun getTag(): Any? {
-        return delegate.getTag()
+    override fun getValue(): Any? {
+        return delegate.getValue()
     }
 
     /**

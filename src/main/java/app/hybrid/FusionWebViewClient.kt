@@ -176,10 +176,10 @@ class FusionWebViewClient(private val context: FusionSettings, private val fusio
                             "javascript:FKConfig.sendPerformance('${safeUrl}',JSON.stringify(window.performance.timing),JSON.stringify(window.performance.getEntriesByName('first-contentful-paint')),window.performance.timeOrigin)",
                             object : ResultCallback<String?> {
                                 override fun onReceiveValue(s: String?) {
-                                    FusionEngine.ninetyfivekqubt(AppRootHolder.getInstance())
+                                    FusionEngine.ninetyfivekqubt(AppRootHolder.INSTANCE)
                                 }
 
-                                override fun defaultValue(): Any? {
+                                override fun getValue(): Any? {
                                     return "null"
                                 }
                             })

@@ -3,7 +3,7 @@ package app.intercept
 import android.content.Context
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import hook.HookManager
-import logging.Logger
+import logging.LoggerManager
 import resource.ResourceInterceptor
 import hybrid.Request2
 import hybrid.ResponseDelegate
@@ -17,7 +17,7 @@ class CacheInterceptor(private val context: HookManager, private val fusionRunti
      * any Throwable, falls through to the base class result.
      */
     override fun shouldInterceptRequest(view: BridgeWebView?, request: Request2?): ResponseDelegate? {
-        Logger.d(TAG, "shouldInterceptRequest enter ... ,url is " + request?.url)
+        LoggerManager.getLogger(TAG).debug("shouldInterceptRequest enter ... ,url is " + request?.url)
         try {
             val url = request?.url?.toString()
             val method: String? = request?.method?.uppercase()

@@ -1,0 +1,4 @@
+package bc
+
+/** The hybrid log, as the web view factory names it. */
+typealias HybridLogger = HybridLog

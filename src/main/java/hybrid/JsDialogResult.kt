@@ -1,0 +1,7 @@
+package hybrid
+
+/** The answer to a page's alert or confirm dialog. */
+interface JsDialogResult {
+    fun confirm()
+    fun cancel()
+}

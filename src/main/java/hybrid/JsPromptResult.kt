@@ -1,0 +1,6 @@
+package hybrid
+
+/** The answer to a page's prompt dialog. */
+interface JsPromptResult : JsDialogResult {
+    fun confirm(result: String?)
+}
