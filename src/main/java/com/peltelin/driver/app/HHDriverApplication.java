@@ -1,13 +1,18 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PageServiceProvider;
+import com.didi.sdk.business.api.RecordServiceProvider.AudioRecordConfig;
 import com.didi.sdk.business.api.TrackerApi;
 import com.didi.sdk.business.core.msg.api.config.TrackHelper;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
 import com.didi.sdk.foundation.net.NetRequestManager;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
+import com.didi.sdk.foundation.tts.engine.TtsPlayer;
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver;
 import com.peltelin.driver.order_serving.push.RecommendPsgDmcMsgReceiver;
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
@@ -65,6 +70,9 @@ public class HHDriverApplication extends Application {
         Watermark.start();
         MemoryDetectManager.start();
         startPush();
+        AudioRecordService.getInstance().init(AudioRecordConfig.defaultConfig(), new AudioRecordServiceConfig(this,
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0, null, null));
+        TtsPlayer.INSTANCE.attachContext(this);
         LogService.getInstance().log("HHDriverApplication", "onCreate");
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import logging.AssistantLog;
 import scene.SceneDispatcher;
 import voice.Host;
-import voice.VoiceView;
+import voiceview.VoiceView;
 import voice.VoiceViewListener;
 import com.didi.map.sdk.assistant.net.action.ActionResult;
 import com.didi.map.sdk.assistant.ui.WakeScene;

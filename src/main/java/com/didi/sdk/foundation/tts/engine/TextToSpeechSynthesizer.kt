@@ -44,7 +44,7 @@ class TextToSpeechSynthesizer(private val context: Context) {
         mTaskCallback = callback
     }
 
-    fun speak(words: String, taskId: Int, listener: TtsManager.TtsListener? = null): Boolean {
+    fun speak(words: String, taskId: Int, listener: TtsPlayer.Listener? = null): Boolean {
         return playTask(words, taskId, listener, true)
     }
 
@@ -75,7 +75,7 @@ class TextToSpeechSynthesizer(private val context: Context) {
      * @param taskId 当前任务id
      * @param needRetry 是否需要retry:引擎忙，立即开始播报文本失败，无法接受播报，取消当前播放任务后合成并播报文本
      */
-    private fun playTask(words: String, taskId: Int, listener: TtsManager.TtsListener?,
+    private fun playTask(words: String, taskId: Int, listener: TtsPlayer.Listener?,
                          needRetry: Boolean = false) : Boolean {
         // The task id is recorded before synthesis, so it stays current even if synthesis fails. A
         // later cancelTask with this id still cancels.
@@ -104,7 +104,7 @@ class TextToSpeechSynthesizer(private val context: Context) {
         }
     }
     
-    private fun synthesize(words: String, taskId: Int, listener: TtsManager.TtsListener?): Int {
+    private fun synthesize(words: String, taskId: Int, listener: TtsPlayer.Listener?): Int {
         // Text containing the domain sentence goes through synthesizeDomainVoice. All other text
         // uses synthesizeAndSpeak.
         return if (words.contains(mDomainKeyWords)) {

@@ -42,7 +42,8 @@ object TtsPlayer {
             // The engine is built on the first speak, so attachContext must run before it;
             // otherwise reading mContext throws UninitializedPropertyAccessException.
             engine = TextToSpeechSynthesizer(mContext)
-            engine.setListener(mListener)
+            engine.initTts()
+            engine.setTaskCallback(mListener)
             mSpeechEngine = engine
         }
         return engine.speak(text, taskId, listener)
@@ -54,7 +55,7 @@ object TtsPlayer {
     fun setListener(callback: TtsCallback?) {
         // Kept so that an engine created later by speak starts with the same callback.
         this.mListener = callback
-        mSpeechEngine?.setListener(callback)
+        mSpeechEngine?.setTaskCallback(callback)
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.RecordServiceProvider.AudioRecordConfig;
+
 import services.ServiceHub;
 
 /**

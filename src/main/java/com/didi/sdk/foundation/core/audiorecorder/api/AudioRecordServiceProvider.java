@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.Keep2;
+import com.didi.sdk.business.api.RecordServiceProvider.AudioRecordConfig;
+
+import uz.Keep2;
 
 /**
  * Contract behind AudioRecordService. Implementations are resolved through ServiceHub, and the

@@ -1,0 +1,5 @@
+package com.didi.map.sdk.assistant.ui;
+
+/** A scene the voice assistant wakes into. */
+public class WakeScene {
+}

@@ -1,0 +1,5 @@
+package com.didi.sdk.audiorecorder.model;
+
+/** The outcome of one recording. */
+public class RecordResult {
+}

@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.core.audiorecorder.api;
+
+public interface AudioRecordErrorListener {
+}
