@@ -1,7 +1,8 @@
 package services;
 
 import java.util.Iterator;
-import java.util.ServiceLoader;
+
+import spi.ServiceRegistry;
 
 /**
  * Finds the implementation of a service interface that the build lists under
@@ -20,7 +21,7 @@ public final class ServiceHub<T> {
 
     /** The first listed implementation, or null when none is listed. */
     public T get() {
-        Iterator<T> it = ServiceLoader.load(type, type.getClassLoader()).iterator();
+        Iterator<T> it = ServiceRegistry.load(type).iterator();
         return it.hasNext() ? it.next() : null;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.didi.sdk.business.api.AppHolder;
-import com.didi.sdk.business.api.AppInfoHolder;
+import com.didi.sdk.business.api.AppContextProvider;
+import com.didi.sdk.business.api.AppInfoService;
 import com.didi.sdk.business.core.locationreport.upload.UploadServiceController;
 
 import java.util.Calendar;
@@ -57,9 +57,9 @@ public class AssistantReceiver {
      * 取消循环触发器
      */
     public static void cancelAssistantAlarm() {
-        Context context = AppHolder.getInstance().getAppContext();
+        Context context = AppContextProvider.getInstance().getAppContext();
         Intent intent = new Intent(ACTION_ASSISTANT);
-        intent.setPackage(AppInfoHolder.getInstance().getPackageName());
+        intent.setPackage(AppInfoService.getInstance().getPackageName());
         // Same action, package and request code 0 as in scheduleAssistantAlarm, so this
         // PendingIntent matches the scheduled one.
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -72,9 +72,9 @@ public class AssistantReceiver {
     public static void scheduleAssistantAlarm() {
         // The run counter restarts with every (re)schedule.
         alarmRunCount = 0;
-        Context context = AppHolder.getInstance().getAppContext();
+        Context context = AppContextProvider.getInstance().getAppContext();
         Intent intent = new Intent(ACTION_ASSISTANT);
-        intent.setPackage(AppInfoHolder.getInstance().getPackageName());
+        intent.setPackage(AppInfoService.getInstance().getPackageName());
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // First fires after 5 minutes, then every 5 minutes.
         AlarmScheduler.schedule(context, ASSISTANT_INTERVAL_MS, ASSISTANT_INTERVAL_MS, pi);
@@ -89,14 +89,14 @@ public class AssistantReceiver {
      * @param force 是否强制上报
      */
     public static void uploadCollectInfo(boolean force) {
-        Context context = AppHolder.getInstance().getAppContext();
+        Context context = AppContextProvider.getInstance().getAppContext();
         Bundle params = new Bundle();
         params.putBoolean("force", force);
         UploadServiceController.send(context, "HH_ACTION_UPLOAD_COLLECT_INFO", params, 12);
     }
 
     public static void uploadBasicCollectInfo(boolean force, long delay) {
-        Context context = AppHolder.getInstance().getAppContext();
+        Context context = AppContextProvider.getInstance().getAppContext();
         Bundle params = new Bundle();
         params.putBoolean("force", force);
         UploadServiceController.sendDelayed(context, "HH_ACTION_UPLOAD_BASIC_COLLECT_INFO", params, 12, delay);

@@ -1,0 +1,5 @@
+package com.didichuxing.bigdata.dp.locsdk.common;
+
+/** A Wi-Fi location fix of the location SDK. */
+public class DidiWifiLocation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the fused-location SDK's FLPLocation.
+package com.didi.flp.data_structure;
+
+public class FLPLocation {
+}

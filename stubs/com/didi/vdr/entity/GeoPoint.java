@@ -1,0 +1,5 @@
+// Stand-in for the VDR engine's GeoPoint.
+package com.didi.vdr.entity;
+
+public class GeoPoint {
+}
