@@ -18,5 +18,5 @@ done
 # The app's own packages that import an R of their own name get one too.
 P="$P:$(tr '\n' ':' < r-packages.txt)"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(echo "${P#:}" | sed 's/:*$//')" \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(echo "${P#:}" | sed 's/:*$//')" \
   -J $t/generated-sources/r -F $t/resources.ap_

@@ -1,0 +1,5 @@
+package parking;
+
+/** A parking place near the destination. */
+public class ParkingInfo {
+}

@@ -1,0 +1,5 @@
+package routing;
+
+/** What is special about a route. */
+public class SpecialInfo {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** Where a route came from. */
+public class RouteSource {
+}

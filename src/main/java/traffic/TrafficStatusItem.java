@@ -1,0 +1,5 @@
+package traffic;
+
+/** The traffic state of one stretch of a route. */
+public class TrafficStatusItem {
+}

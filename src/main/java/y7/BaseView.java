@@ -1,0 +1,5 @@
+package y7;
+
+/** A page view that a presenter of type T drives. */
+public interface BaseView<T> {
+}

@@ -1,0 +1,5 @@
+package z2;
+
+/** A traffic event along a route. */
+public class TrafficEvent {
+}

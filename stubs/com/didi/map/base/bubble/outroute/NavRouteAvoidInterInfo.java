@@ -1,0 +1,5 @@
+// Stand-in for the NavRouteAvoidInterInfo type of an outside SDK.
+package com.didi.map.base.bubble.outroute;
+
+public class NavRouteAvoidInterInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ClickBlockBubbleParam type of an outside SDK.
+package com.didi.map.core.element;
+
+public class ClickBlockBubbleParam {
+}

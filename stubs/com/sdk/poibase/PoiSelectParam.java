@@ -1,0 +1,5 @@
+// Stand-in for the PoiSelectParam type of an outside SDK.
+package com.sdk.poibase;
+
+public class PoiSelectParam {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the POI base's place.
+package com.sdk.poibase.model;
+
+public class RpcPoi {
+}
