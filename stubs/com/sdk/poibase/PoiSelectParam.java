@@ -1,5 +1,14 @@
-// Stand-in for the PoiSelectParam type of an outside SDK.
+// Stand-in for the POI base's POI-selection params.
 package com.sdk.poibase;
 
-public class PoiSelectParam {
+import com.sdk.poibase.model.CommonAddressControlType;
+
+public class PoiSelectParam<T, U> {
+    public int addressType;
+    public int isHomeAndCompanySet;
+    public int toastTextRes;
+    public String entrancePageId;
+    public boolean showAddressSwitch = true;
+    public CommonAddressControlType commonAddressControlType;
+    public AddressParam.UserInfoCallback userInfoCallback;
 }

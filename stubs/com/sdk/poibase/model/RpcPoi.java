@@ -2,4 +2,5 @@
 package com.sdk.poibase.model;
 
 public class RpcPoi {
+    public RpcPoiBaseInfo base_info;
 }

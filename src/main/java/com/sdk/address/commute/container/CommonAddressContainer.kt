@@ -65,7 +65,7 @@ class CommonAddressContainer : CommuteContainer, CommonAddressContract.Presenter
         // dismiss the dialog themselves.
         ReviseDialogFragment.Builder().setTitle1(title1Id).setTitle2(title2Id).setListener(object : ReviseDialogFragment.ClickListener {
             override fun onPositive(dialog: DialogFragment) {
-                presenter?.setPoi(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
+                presenter?.goToSelectPoi(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
                 dialog.dismiss()
             }
 
@@ -90,7 +90,7 @@ class CommonAddressContainer : CommuteContainer, CommonAddressContract.Presenter
         AddressLog.d(TAG, "onClickToSet() itemType== $itemType")
         // Passes false here, unlike the revise path in onClickMenu, and uses the set-success
         // message.
-        presenter?.setPoi(hostActivity.activity, itemType, false, R.string.poi_one_address_set_success)
+        presenter?.goToSelectPoi(hostActivity.activity, itemType, false, R.string.poi_one_address_set_success)
     }
 
     private fun onClickBackupSwitch2(switchState: Boolean) {
@@ -100,7 +100,7 @@ class CommonAddressContainer : CommuteContainer, CommonAddressContract.Presenter
         if (switchState) {
             showConfirmDialog()
         } else {
-            presenter?.setBackupServer(true)
+            presenter?.syncCommonAddress(true)
         }
     }
 
@@ -153,6 +153,7 @@ class CommonAddressContainer : CommuteContainer, CommonAddressContract.Presenter
         // The views are bound before the presenter and the listener exist, so updates from either
         // land on views instead of being skipped on null.
         presenter = CommonAddressPresenter(this, parent.context, param)
+        presenter?.getCommonAddress()
 
         val context: Context = parent.context
         homeCompanyChangedListener = WeakPoiListener(this)
@@ -172,7 +173,7 @@ class CommonAddressContainer : CommuteContainer, CommonAddressContract.Presenter
             }
             .setPositiveButton(R.string.sync_dialog_ok_msg) { dialog: CommonDialogFragment, view: View ->
                 dialog.dismiss()
-                presenter?.setBackupServer(false)
+                presenter?.syncCommonAddress(false)
             }
             .setCancelable(false)
             .build()

@@ -56,10 +56,10 @@ class CommonAddressPresenter(
         // Keys must match the types returned by requestCodeFor; entries of any other type are
         // skipped.
         methodArray.append(3) {
-            callback.updateHome(it)
+            callback.updateHomeView(it)
         }
         methodArray.append(4) {
-            callback.updateCompany(it)
+            callback.updateCompanyView(it)
         }
 
         addressList?.let {
@@ -104,7 +104,7 @@ class CommonAddressPresenter(
                     if (callback.isDestroyed) return
                     // Only the value 1 turns the switch on; a null response or any other value
                     // turns it off.
-                    callback.setHomeCompanySwitch(response?.homeCompanySwitch == 1)
+                    callback.updateBackupServerSwitch(response?.homeCompanySwitch == 1)
                     updateHomeAndCompany(response?.commonAddresses)
                     callback.setLoadResult(true)
                 }
@@ -155,7 +155,7 @@ class CommonAddressPresenter(
         @StringRes toastTextRes: Int
     ) {
         AddressLog.log(TAG, "goToSelectPoi() addressType== $addressType")
-        val param: PoiSelectParam = AddressParamConverter.toSolmeLioParam(addressParam).apply {
+        val param: PoiSelectParam<*, *> = AddressParamConverter.toSolmeLioParam(addressParam).apply {
             this.addressType = addressType
             // The selection page takes this flag as 1 or 0, not as a Boolean.
             this.isHomeAndCompanySet = if (isHomeAndCompanySet) 1 else 0
@@ -210,7 +210,7 @@ class CommonAddressPresenter(
                     if (result != null && result.errno == 0) {
                         if (callback.isDestroyed) return
                         callback.hideLoading()
-                        callback.setHomeCompanySwitch(switchOn)
+                        callback.updateBackupServerSwitch(switchOn)
                         // The local sync store receives the new switch value only after the server
                         // has accepted it.
                         CommonAddressSync.sync.updateSwitch(
@@ -239,6 +239,11 @@ class CommonAddressPresenter(
             })
     }
 
+
+    /** Leaving the section reports it as done. */
+    override fun onBackPressed() {
+        callback.notifyResult(true)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         AddressLog.log(
