@@ -1,0 +1,5 @@
+package capture;
+
+/** One camera frame of a capture. */
+public class CaptureFrame {
+}

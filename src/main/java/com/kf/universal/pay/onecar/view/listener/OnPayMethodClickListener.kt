@@ -1,0 +1,4 @@
+package com.kf.universal.pay.onecar.view.listener
+
+/** Told when a pay method in the list is clicked. */
+interface OnPayMethodClickListener
