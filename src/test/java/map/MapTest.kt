@@ -17,6 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
+import com.didichuxing.apollo.sdk.Apollo
+import org.robolectric.shadows.ShadowLog
+import z7.AssistantCallback
+import z7.NaviGuideManager
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -120,5 +125,39 @@ class MapTest {
         assertTrue(list.isEmpty())
         assertEquals("none", PageIds.toSenceName("unknown"))
         assertEquals("homepage", PageIds.toSenceName(PageIds.mainPage))
+    }
+
+    @Test
+    fun navGuideBubbleShowsOnceADayToNewAssistantUsersOutsideSelfDriving() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = NaviGuideManager.getInstance()
+        assertFalse(manager.shouldShowNavGuideBubble(app))
+        app.getSharedPreferences("session", 0).edit().putString("uid", "u7").commit()
+        assertFalse(manager.shouldShowNavGuideBubble(app))
+        Apollo.setToggle("map_hmi_didi_assistant_guide", true, JSONObject())
+        try {
+            assertTrue(manager.shouldShowNavGuideBubble(app))
+            manager.setMainPageGuide(object : AssistantCallback {
+                override fun setTrafficEnabled(b: Boolean) = 0
+                override fun handleEndPoi(baseInfo: com.didi.map.sdk.assistant.action.bean.EndPoiData.BaseInfo?) = false
+                override fun onEndPoiSelected(baseInfo: com.didi.map.sdk.assistant.action.bean.EndPoiData.BaseInfo?) = false
+                override fun showSugPage(key: String?, sugPageCallBack: com.didi.nav.sdk.common.assistant.SugPageCallBack?) = false
+            })
+            assertFalse(manager.shouldShowNavGuideBubble(app))
+            manager.clearNaviState()
+            manager.setSelfNavLastShowTime(app, System.currentTimeMillis())
+            assertFalse(manager.shouldShowNavGuideBubble(app))
+            manager.setSelfNavLastShowTime(app, System.currentTimeMillis() - 2 * 24 * 3600 * 1000L)
+            assertTrue(manager.shouldShowNavGuideBubble(app))
+
+            val before = ShadowLog.getLogsForTag("Omega").size
+            manager.showGuideBubbleInNav(LatLng(39.9, 116.4), "try me")
+            manager.showGuideBubbleInNav(null, "dropped")
+            assertEquals(1, ShadowLog.getLogsForTag("Omega").size - before)
+            assertTrue(ShadowLog.getLogsForTag("Omega").last().msg.contains("VAGuideBubbleInNavShow"))
+        } finally {
+            Apollo.setToggle("map_hmi_didi_assistant_guide", false, null)
+            manager.clearState()
+        }
     }
 }
