@@ -206,7 +206,7 @@ public class DepartureUtils {
     }
 
     public static boolean shouldUpdateRgeo(String mapChangeCmd, RpcPoi startPoi, RpcPoi resultRpcPoi) {
-        DebugLog.log("departurestore", "updateRgeoPoi op:" + mapChangeCmd);
+        DebugLog.logDebugQuiet("departurestore", "updateRgeoPoi op:" + mapChangeCmd);
 
         // The initial request fires only for "default" with both pois null. A null command matches
         // nothing here and returns false.

@@ -70,4 +70,8 @@ public final class ContextHelper {
             return "";
         }
     }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
 }

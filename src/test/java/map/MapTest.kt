@@ -17,6 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import `is`.ApolloMapConfig
+import `is`.DepartureUtils
+import com.sdk.poibase.model.RpcPoi
+import com.sdk.poibase.model.RpcPoiBaseInfo
+import fs.DepartureAddress
 import org.json.JSONObject
 import com.didichuxing.apollo.sdk.Apollo
 import org.robolectric.shadows.ShadowLog
@@ -158,6 +163,37 @@ class MapTest {
         } finally {
             Apollo.setToggle("map_hmi_didi_assistant_guide", false, null)
             manager.clearState()
+        }
+    }
+
+    private fun poi(name: String, lat: Double) = RpcPoi().apply {
+        base_info = RpcPoiBaseInfo().apply { displayname = name; this.lat = lat; lng = 116.4 }
+    }
+
+    @Test
+    fun departurePoisMatchByPlaceAndNameAndMapZoomsComeFromRemoteParams() {
+        val list = listOf(poi("Gate A", 39.9), poi("Gate B", 39.91))
+        assertTrue(DepartureUtils.containsSamePoi(list, poi("Gate A", 39.9)))
+        assertFalse(DepartureUtils.containsSamePoi(list, poi("Gate C", 39.9)))
+        assertTrue(DepartureUtils.containsLocation(list, poi("Gate C", 39.9)))
+        assertTrue(DepartureUtils.containsNearbyDeparture(listOf(null, DepartureAddress(poi("x", 39.91))), poi("y", 39.91)))
+        assertEquals("drag_map", DepartureUtils.normalizeOp("src", "change_city"))
+        assertEquals("src", DepartureUtils.normalizeOp("src", "other"))
+        assertTrue(DepartureUtils.shouldUpdateRgeo("default", null, null))
+        assertFalse(DepartureUtils.shouldUpdateRgeo("default", poi("a", 1.0), null))
+        assertEquals("1", DepartureUtils.getChannelType(RuntimeEnvironment.getApplication()))
+
+        assertEquals(ApolloMapConfig.defaultAdsorbRate, DepartureUtils.getCurrentAdsorbRate(), 0f)
+        assertEquals(14f, ApolloMapConfig.getBestViewZoom("homepage", false), 0f)
+        Apollo.setToggle("drag_map_5-1-0", true, JSONObject().put("max_range", "0.08"))
+        Apollo.setToggle(ApolloMapConfig.homepageBestViewToggle, true, JSONObject().put("min_maplevel_widget", 12.5f))
+        try {
+            assertEquals(0.08f, DepartureUtils.getCurrentAdsorbRate(), 0f)
+            assertEquals(12.5f, ApolloMapConfig.getBestViewZoom("homepage", true), 0f)
+            assertEquals(14f, ApolloMapConfig.getBestViewZoom("homepage", false), 0f)
+        } finally {
+            Apollo.setToggle("drag_map_5-1-0", false, null)
+            Apollo.setToggle(ApolloMapConfig.homepageBestViewToggle, false, null)
         }
     }
 }

@@ -5,8 +5,15 @@ public class LatLng {
     public final double latitude;
     public final double longitude;
 
+    public final double altitude;
+
     public LatLng(double latitude, double longitude) {
+        this(latitude, longitude, 0);
+    }
+
+    public LatLng(double latitude, double longitude, double altitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+        this.altitude = altitude;
     }
 }
