@@ -39,7 +39,7 @@ abstract class CommuteContainer(protected val hostActivity: BackupSettings.Host)
 
     fun setLoading(loading: Boolean) = hostActivity.showLoading(loading)
 
-    fun hideLoading() = hostActivity.showLoading(false)
+    fun hideLoading() = setLoading(false)
 
     fun setLoadResult(success: Boolean) = hostActivity.onLoadResult(this, success)
 }

@@ -2,8 +2,6 @@ package com.didi.sdk.foundation.push.didi.listener
 
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.protobuf.MsgType
-import org.json.JSONException
-import org.json.JSONObject
 import qg.PushMsgHandler
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -23,11 +21,7 @@ open class CommonDiPushListenerInner(private val channel: MsgType = MsgType.COMM
 
     override fun onReceive(msgType: Int, data: ByteArray) {
         if (msgType != channel.value) return
-        val push = try {
-            JSONObject(String(data, Charsets.UTF_8))
-        } catch (e: JSONException) {
-            return
-        }
+        val push = pushJson(data) ?: return
         val type = push.optInt("type", -1)
         for (handler in handlers) {
             if (handler.getMsgType() == type) {

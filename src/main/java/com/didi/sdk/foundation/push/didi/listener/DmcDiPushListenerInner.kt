@@ -5,8 +5,6 @@ import com.didi.sdk.foundation.protobuf.MsgType
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import dmcmodel.DmcMessage
-import org.json.JSONException
-import org.json.JSONObject
 import qg.PushMsgListener
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -30,11 +28,7 @@ open class DmcDiPushListenerInner(private val channel: MsgType = MsgType.DMC) : 
 
     override fun onReceive(msgType: Int, data: ByteArray) {
         if (msgType != channel.value) return
-        val push = try {
-            JSONObject(String(data, Charsets.UTF_8))
-        } catch (e: JSONException) {
-            return
-        }
+        val push = pushJson(data) ?: return
         val type = push.optInt("type", -1)
         val json = push.opt("data")?.toString()
         for (listener in listeners) {

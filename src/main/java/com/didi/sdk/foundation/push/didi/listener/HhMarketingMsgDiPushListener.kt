@@ -3,7 +3,6 @@ package com.didi.sdk.foundation.push.didi.listener
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.push.didi.listener.base.DiPushListener
-import org.json.JSONException
 import org.json.JSONObject
 
 /** Marketing pushes of the HH business: each one's JSON goes to handleData. */
@@ -13,11 +12,6 @@ abstract class HhMarketingMsgDiPushListener : AbsPushRcvDataListener(), DiPushLi
 
     override fun onReceive(msgType: Int, data: ByteArray) {
         if (msgType != MsgType.MARKETING.value) return
-        val json = try {
-            JSONObject(String(data, Charsets.UTF_8))
-        } catch (e: JSONException) {
-            null
-        }
-        handleData(json)
+        handleData(pushJson(data))
     }
 }
