@@ -1,5 +1,6 @@
 package address
 
+import testing.awaitMain
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
@@ -78,15 +79,6 @@ class AddressTest {
     fun tearDown() {
         controller.destroy()
         server.shutdown()
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun answer(body: String) = server.enqueue(MockResponse().setBody(body))

@@ -1,5 +1,6 @@
 package net
 
+import testing.awaitMain
 import android.net.LinkAddress
 import android.net.LinkProperties
 import androidx.lifecycle.Lifecycle
@@ -81,16 +82,6 @@ class NetTest {
     private fun answer(body: String) = server.enqueue(MockResponse().setBody(body))
 
     private fun sent(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
-
-    /** Idles the main looper until the condition holds, as callbacks arrive from OkHttp's threads. */
-    private fun awaitMain(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private open class Recorder<T> : NetRequestCallback<T> {
         var response: T? = null

@@ -1,5 +1,6 @@
 package screens
 
+import testing.awaitMain
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
@@ -310,15 +311,6 @@ class ScreensTest {
         awaitMain { cached.homeMsgList.value != null }
         assertEquals("Hi", cached.homeMsgList.value!![0].mTitle)
         server.shutdown()
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
