@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.Switch
@@ -23,6 +24,7 @@ import com.sdk.address.address.bottom.OnItemActionListener
 import com.sdk.address.commute.container.CommonAddressContainer
 import com.sdk.address.commute.container.CommuteContainer
 import com.sdk.address.commute.view.HomeCompanyItemView
+import com.sdk.address.select.PoiSelectActivity
 import com.sdk.poibase.AddressParam
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo
@@ -127,10 +129,11 @@ class AddressTest {
 
     @Test
     fun refusalsAndLostConnectionsTellTheDriverWhy() {
-        answer("""{"errno":0,"homeCompanySwitch":0,"commonAddresses":[]}""")
+        answer("""{"errno":500,"errmsg":"busy","homeCompanySwitch":1,"commonAddresses":[{"type":3,"displayName":"Old"}]}""")
         val host = Host(controller.get())
         val parent = show(host)
-        awaitMain { host.heard.contains("loadedtrue") }
+        awaitMain { host.heard.contains("loadedfalse") }
+        assertEquals(app.getString(R.string.home_company_item_set_home), parent.text(R.id.home_company_item_home_view))
 
         answer("""{"errno":500,"errmsg":"busy"}""")
         parent.findViewById<View>(R.id.home_company_item_backup_server_view).performClick()
@@ -143,7 +146,7 @@ class AddressTest {
     }
 
     @Test
-    fun settingAnAddressOpensThePoiPageAndItsResultRefreshesFromTheCache() {
+    fun anAddressSetOnThePoiPageShowsAndAResultRefreshesFromTheCache() {
         answer("""{"errno":0,"homeCompanySwitch":0,"commonAddresses":[]}""")
         val host = Host(controller.get())
         val container = CommonAddressContainer(host)
@@ -156,7 +159,13 @@ class AddressTest {
         parent.findViewById<View>(R.id.home_company_item_home_view).performClick()
         val started = shadowOf(host.activity).nextStartedActivityForResult
         assertEquals(0x65, started.requestCode)
-        assertEquals(3, started.intent.getIntExtra("address_type", 0))
+        val page = Robolectric.buildActivity(PoiSelectActivity::class.java, started.intent).setup().get()
+        assertEquals(PoiSelectActivity::class.java.name, app.packageManager.resolveActivity(started.intent, 0)!!.activityInfo.name)
+        val fields = (page.findViewById<View>(android.R.id.content) as FrameLayout).getChildAt(0) as LinearLayout
+        (fields.getChildAt(0) as EditText).setText("Home Street 1")
+        fields.getChildAt(2).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals("Home Street 1", parent.text(R.id.home_company_item_home_view))
 
         answer("""{"errno":0,"commonAddresses":[{"type":4,"displayName":"Office"}]}""")
         container.onClickMenu(4)

@@ -115,12 +115,16 @@ class LocationTest {
             app.getSharedPreferences(ApiConfig.PREFS, 0).edit()
                 .putString(ApiConfig.KEY_API_BASE_URL, server.url("/driver/").toString()).commit()
             val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            repeat(3) { server.enqueue(MockResponse().setBody("{\"errno\":0}")) }
             AssistantReceiver.scheduleAssistantAlarm()
             assertEquals(AssistantReceiver.ASSISTANT_INTERVAL_MS, alarms.scheduledAlarms.single().interval)
+            alarms.scheduledAlarms.single().operation!!.send()
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, AssistantReceiver.alarmRunCount)
+            assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("force=false"))
             AssistantReceiver.cancelAssistantAlarm()
             assertTrue(alarms.scheduledAlarms.isEmpty())
 
-            repeat(2) { server.enqueue(MockResponse().setBody("{\"errno\":0}")) }
             AssistantReceiver.uploadCollectInfo(true)
             val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
             assertEquals("/driver/locationReport/upload", sent.path!!.substringBefore("?"))

@@ -186,10 +186,12 @@ class MapTest {
         assertEquals(ApolloMapConfig.defaultAdsorbRate, DepartureUtils.getCurrentAdsorbRate(), 0f)
         assertEquals(14f, ApolloMapConfig.getBestViewZoom("homepage", false), 0f)
         Apollo.setToggle("drag_map_5-1-0", true, JSONObject().put("max_range", "0.08"))
-        Apollo.setToggle(ApolloMapConfig.homepageBestViewToggle, true, JSONObject().put("min_maplevel_widget", 12.5f))
+        Apollo.setToggle(ApolloMapConfig.homepageBestViewToggle, true, JSONObject("""{"min_maplevel_widget":12.5,"normal_maplevel":16}"""))
         try {
+            assertFalse(ApolloMapConfig.isRemoveFenceBeforeRequest())
             assertEquals(0.08f, DepartureUtils.getCurrentAdsorbRate(), 0f)
             assertEquals(12.5f, ApolloMapConfig.getBestViewZoom("homepage", true), 0f)
+            assertEquals(16f, ApolloMapConfig.getHomepageZoom(false, true), 0f)
             assertEquals(14f, ApolloMapConfig.getBestViewZoom("homepage", false), 0f)
         } finally {
             Apollo.setToggle("drag_map_5-1-0", false, null)

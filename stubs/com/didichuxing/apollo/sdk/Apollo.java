@@ -1,5 +1,6 @@
 // Stand-in for the Apollo remote-toggle SDK: toggles are answered from the settings this store
-// holds (put by setToggle); a toggle that was never set is off and has no experiment.
+// holds (put by setToggle); a toggle that was never set is off, and an off toggle's experiment
+// has no params.
 package com.didichuxing.apollo.sdk;
 
 import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
@@ -16,10 +17,9 @@ public final class Apollo {
     private Apollo() {
     }
 
-    /** Holds a toggle: whether it is on, and its experiment's params (an allowed toggle has one). */
+    /** Holds a toggle: whether it is on, and its experiment's params (read only while it is on). */
     public static void setToggle(String name, boolean allow, JSONObject params) {
-        IExperiment experiment = params != null ? new IExperiment(params) : allow ? new IExperiment(new JSONObject()) : null;
-        TOGGLES.put(name, new IToggle(allow, experiment));
+        TOGGLES.put(name, new IToggle(allow, new IExperiment(allow && params != null ? params : new JSONObject())));
     }
 
     public static IToggle getToggle(String name) {
@@ -37,8 +37,7 @@ public final class Apollo {
     /** The toggle, or one that answers the given default when it was never set. */
     public static IToggle ninetyfiverainusqd(String name, boolean defaultAllow) {
         IToggle toggle = name == null ? null : TOGGLES.get(name);
-        return toggle != null ? toggle
-                : new IToggle(defaultAllow, defaultAllow ? new IExperiment(new JSONObject()) : null);
+        return toggle != null ? toggle : new IToggle(defaultAllow, new IExperiment(new JSONObject()));
     }
 
     /** The store is held in memory and so always loaded: the listener hears it at once. */

@@ -27,6 +27,9 @@ public class IExperiment implements IJson {
         if (defaultValue instanceof Long && value instanceof Number) {
             return (T) Long.valueOf(((Number) value).longValue());
         }
+        if (defaultValue instanceof Float && value instanceof Number) {
+            return (T) Float.valueOf(((Number) value).floatValue());
+        }
         if (defaultValue instanceof Double && value instanceof Number) {
             return (T) Double.valueOf(((Number) value).doubleValue());
         }

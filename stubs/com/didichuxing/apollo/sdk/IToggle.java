@@ -1,4 +1,4 @@
-// Stand-in for the Apollo SDK's toggle: on or off, with an optional experiment.
+// Stand-in for the Apollo SDK's toggle: on or off, with its experiment.
 package com.didichuxing.apollo.sdk;
 
 public class IToggle {
@@ -19,9 +19,9 @@ public class IToggle {
         return allow;
     }
 
-    /** The experiment's param, or the default without an experiment. */
+    /** The experiment's param, or the default when it has none. */
     public <T> T getParam(String key, T defaultValue) {
-        return experiment == null ? defaultValue : experiment.getParam(key, defaultValue);
+        return experiment.getParam(key, defaultValue);
     }
 
     public IExperiment getExperiment() {

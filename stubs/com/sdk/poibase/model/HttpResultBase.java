@@ -1,7 +1,8 @@
-// Stand-in for the POI base's server answer: its error number and message.
+// Stand-in for the POI base's server answer: its error number and message, read by the app's net
+// layer like any other backend answer.
 package com.sdk.poibase.model;
 
-public class HttpResultBase {
-    public int errno;
-    public String errmsg;
+import com.didi.sdk.foundation.net.BaseNetResponse;
+
+public class HttpResultBase extends BaseNetResponse {
 }

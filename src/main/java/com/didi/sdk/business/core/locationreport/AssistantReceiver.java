@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.locationreport;
 
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import alarm.AlarmScheduler;
 /**
  * 循环触发引擎
  */
-public class AssistantReceiver {
+public class AssistantReceiver extends BroadcastReceiver {
 
     public static final String ACTION_ASSISTANT = "action.service.assistant";
 
@@ -82,6 +83,13 @@ public class AssistantReceiver {
 
     public static int alarmRunCount = 0;
     public final long lastAlarmTime = 0;
+
+    /** Each firing of the alarm counts a run and sends the collected info. */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        alarmRunCount++;
+        uploadCollectInfo(false);
+    }
 
     /**
      * 立即上报收集信息
