@@ -80,8 +80,9 @@ class LoggingTest {
 
     @Test
     fun hybridLogGoesToTheSetLoggerWithThePrefix() {
+        HybridLog.logTag("net", "started")
+        assertTrue(logs("Fusion").contains("[ Fusion ] net : started"))
         val lines = mutableListOf<String>()
-        HybridLog.logTag("net", "dropped")
         HybridLog.setLogger { lines += it }
         HybridLog.logTag("net", "timeout")
         assertEquals(listOf("[ Fusion ] net : timeout"), lines)
@@ -139,6 +140,8 @@ class LoggingTest {
 
     @Test
     fun loggerManagerFallsBackToTheDefaultLogger() {
+        LogManager.instance.error("HttpDns", "worker failed", null)
+        assertEquals(listOf("worker failed"), logs("HttpDns"))
         val mine = DefaultLogger("mine")
         LoggerManager.setFactory { mine }
         assertSame(mine, LoggerManager.getLogger("x"))

@@ -2,6 +2,7 @@ package net
 
 import testing.awaitMain
 import android.net.LinkAddress
+import android.net.IpPrefix
 import android.net.LinkProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -115,8 +116,15 @@ class NetTest {
         assertEquals("GET", request.method)
         assertEquals("/driver/dGetBoomRangeList", request.requestUrl.encodedPath())
         assertEquals("tk", request.requestUrl.queryParameter("token"))
+        assertEquals("1.0", request.requestUrl.queryParameter("appversion"))
         awaitMain { callback.response != null }
         assertEquals("{\"range\":1}", callback.response!!.data.toString())
+
+        answer("{\"errno\":0}")
+        HomeApiRequest.requestDIndex(null, false)
+        val bare = sent().requestUrl
+        assertEquals("/driver/dIndex/index", bare.encodedPath())
+        assertNull(bare.queryParameter("token") ?: bare.queryParameter("appversion"))
     }
 
     @Test
@@ -267,6 +275,9 @@ class NetTest {
         assertTrue(LinkPropertiesIpv6Detector.isIpv6Only(v6only))
         Nat64Updater.update(v6only)
         assertEquals("64:ff9b:0:0:0:0:c0a8:3fc", Nat64Mapper.mapAddresses(listOf(v4))[0].hostAddress)
+        v6only.nat64Prefix = IpPrefix(InetAddress.getByName("2001:db8:64::"), 96)
+        Nat64Updater.update(v6only)
+        assertEquals("2001:db8:64:0:0:0:c0a8:3fc", Nat64Mapper.mapAddresses(listOf(v4))[0].hostAddress)
         val dual = LinkProperties().apply {
             addLinkAddress(LinkAddress("192.168.1.2/24"))
             addLinkAddress(LinkAddress("2001:db8::2/64"))

@@ -2,6 +2,7 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.util.Log;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PageServiceProvider;
@@ -20,8 +21,11 @@ import com.peltelin.driver.rallator.SecurityCallListener;
 import com.peltelin.driver.util.MemoryDetectManager;
 
 import app.ultron.UltronInitHelper;
+import bc.HybridLog;
 import bx.JvmTiCore;
 import evranex.BusinessInitializer;
+import logging.AndroidLogger;
+import logging.LoggerManager;
 import m80.Watermark;
 import push.MarketingMsgPushListener;
 import qg.PushMsgListener;
@@ -37,6 +41,9 @@ public class HHDriverApplication extends Application {
 
     /** The remote toggle that carries the NAT64 mapping settings. */
     private static final String NAT64_TOGGLE = "driver_nat64_mapping";
+
+    /** The tag of the hybrid layer's "[ Fusion ]" lines. */
+    private static final String HYBRID_LOG_TAG = "Fusion";
 
     /** The DMC push receivers: one of each per process, so registering again adds none. */
     private static final PushMsgListener<?>[] PUSH_RECEIVERS = {
@@ -57,6 +64,8 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LoggerManager.setFactory(AndroidLogger::new);
+        HybridLog.INSTANCE.setLogger(message -> Log.i(HYBRID_LOG_TAG, message));
         registerActivityLifecycleCallbacks(PageServiceProvider.getInstance());
         TrackHelper.INSTANCE.setTrackDelegate(TrackerApi.getInstance());
         OrderSelectorConfig.INSTANCE.configure();

@@ -23,14 +23,16 @@ public final class CommonReqHandle {
         return headers;
     }
 
-    /** The request's own params over the common ones: token and app version. */
+    /** The request's own params over the common ones (token and app version) when it has them enabled. */
     public static Map<String, Object> createParams(NetParam netParam, String key) {
         Map<String, Object> params = new HashMap<>();
         String token = SessionStore.getToken();
-        if (!token.isEmpty()) {
-            params.put(NetConstants.CommonParams.TOKEN, token);
+        if (netParam.isSignEnabled()) {
+            if (!token.isEmpty()) {
+                params.put(NetConstants.CommonParams.TOKEN, token);
+            }
+            params.put(NetConstants.CommonParams.APP_VERSION, AppInfoApi.getInstance().getVersionName());
         }
-        params.put(NetConstants.CommonParams.APP_VERSION, AppInfoApi.getInstance().getVersionName());
         params.putAll(netParam.getParams());
         return params;
     }
