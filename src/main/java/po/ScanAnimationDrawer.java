@@ -8,6 +8,7 @@ import com.didi.sdk.foundation.qrscan.CaptureExtendActivity;
 
 public class ScanAnimationDrawer {
     public static final float STROKE_OFFSET = 0.5f;
+    public static final long SCAN_PERIOD_MS = 2000;
     public final CaptureExtendActivity activity;
     public boolean animating;
     public final Paint paint;
@@ -31,7 +32,11 @@ public class ScanAnimationDrawer {
         this.paint.setStrokeWidth(this.strokeWidth);
     }
 
+    /** Stops the animation and hides the line. */
     public void reset() {
+        resetAnimation();
+        this.visible = false;
+        this.activated = false;
     }
 
     public final Context getContext() {
@@ -48,9 +53,16 @@ public class ScanAnimationDrawer {
     }
 
     public void draw(Canvas canvas) {
+        if (this.visible && this.animating) {
+            drawFrame(canvas, System.currentTimeMillis());
+        }
     }
 
+    /** The scan line sweeps from the top of the canvas to its bottom once every SCAN_PERIOD_MS. */
     public final void drawFrame(Canvas canvas, long currentTimeMillis) {
+        long elapsed = Math.max(0, currentTimeMillis - this.animationStartTime);
+        float y = canvas.getHeight() * (elapsed % SCAN_PERIOD_MS) / (float) SCAN_PERIOD_MS;
+        canvas.drawLine(this.strokeWidth, y, canvas.getWidth() - this.strokeWidth, y, this.paint);
     }
 
     public void startAnimation(boolean queryResultDelayed) {

@@ -5,8 +5,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Binder
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.dalmedor.ConnectionListener
 import app.dalmedor.ResponseCallback
@@ -93,6 +97,32 @@ class AccountTest {
         dialog.showShareInfos(dialog.shareInfos)
         val panel = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(listOf("WeChat", "Message"), panel.items.map { it.toString() })
+    }
+
+    private class LineCanvas : Canvas(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888)) {
+        val lineYs = mutableListOf<Float>()
+        override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+            lineYs += startY
+        }
+    }
+
+    @Test
+    fun captureScreenSweepsItsScanLineWhileItShows() {
+        val controller = Robolectric.buildActivity(CaptureExtendActivity::class.java).setup()
+        val screen = controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val canvas = LineCanvas()
+        screen.draw(canvas)
+        assertEquals(1, canvas.lineYs.size)
+        controller.pause()
+        screen.draw(canvas)
+        assertEquals(1, canvas.lineYs.size)
+
+        val drawer = ScanAnimationDrawer(controller.get())
+        drawer.startAnimation(true)
+        drawer.drawFrame(canvas, drawer.animationStartTime + ScanAnimationDrawer.SCAN_PERIOD_MS / 4)
+        drawer.drawFrame(canvas, drawer.animationStartTime + ScanAnimationDrawer.SCAN_PERIOD_MS / 2)
+        assertEquals(listOf(50f, 100f), canvas.lineYs.drop(1))
+        controller.destroy()
     }
 
     @Test

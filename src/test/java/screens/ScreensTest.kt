@@ -41,10 +41,12 @@ import com.didi.sdk.business.core.orderselector.view.instant_list.InstantOrderLi
 import com.didi.sdk.business.core.orderselector.view.instant_list.InstantOrderListViewModel
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
 import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonItemHotMapRecommendViewHolder
+import com.didi.sdk.tools.widgets.NetImageView
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.UpdateRecommendPsgCardEvent
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.utils.PriorityViewManager
 import fl.RalbeRaItem
+import fragment.TabFragment
 import glide.adapter.CallbackCustomTarget
 import hj.MsgViewModel
 import home.MsgBoxViewHolderFactory
@@ -289,6 +291,23 @@ class ScreensTest {
     }
 
     @Test
+    fun anImageFromAUrlShows() {
+        val png = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png.toByteArray())))
+        server.start()
+        val activity = activity()
+        val image = NetImageView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(image, 40, 40) })
+        ShadowLooper.idleMainLooper()
+        image.loadImage(server.url("/a.png").toString())
+        awaitMain { image.drawable != null }
+        assertTrue(image.drawable is android.graphics.drawable.BitmapDrawable)
+        server.shutdown()
+    }
+
+    @Test
     fun messagePagesLoadAndFallBackToTheCache() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"Hi\",\"type\":0}],\"tabs\":[{\"name\":\"All\",\"request_id\":3}]}}"))
@@ -310,6 +329,43 @@ class ScreensTest {
         cached.bindParams(ParamsManager(), RequestParams(3, 2, 1))
         awaitMain { cached.homeMsgList.value != null }
         assertEquals("Hi", cached.homeMsgList.value!![0].mTitle)
+        server.shutdown()
+    }
+
+    @Test
+    fun aTabPageListsItsMessagesAndLoadsMore() {
+        val page1 = (1..10).joinToString(",") { "{\"title\":\"M$it\",\"type\":${it % 4}}" }
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[$page1]}}"))
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"M11\",\"type\":7}]}}"))
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[]}}"))
+        server.start()
+        val activity = activity()
+        activity.getSharedPreferences(ApiConfig.PREFS, 0).edit().putString(ApiConfig.KEY_API_BASE_URL, server.url("/").toString()).commit()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val tab = TabFragment().apply { bind(1, 5) }
+        activity.supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.msgbox_list)
+        val more = tab.requireView().findViewById<TextView>(R.id.msgbox_more)
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("tab_type=5"))
+        awaitMain { list.adapter!!.itemCount == 10 }
+        list.measure(480, 4000)
+        list.layout(0, 0, 480, 4000)
+        assertTrue(list.getChildViewHolder(list.getChildAt(1)) is ImageMsgViewHolder)
+        assertEquals(activity.getString(R.string.msgbox_load_more), more.text)
+
+        more.performClick()
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("page_num=2"))
+        awaitMain { list.adapter!!.itemCount == 11 }
+        assertEquals(activity.getString(R.string.msgbox_no_more), more.text)
+        list.measure(480, 4000)
+        list.layout(0, 0, 480, 4000)
+        assertTrue(list.findViewHolderForAdapterPosition(10) is TextMsgViewHolder)
+
+        val empty = TabFragment().apply { bind(1, 6) }
+        activity.supportFragmentManager.beginTransaction().replace(container.id, empty).commitNow()
+        awaitMain { empty.requireView().findViewById<View>(R.id.msgbox_empty).visibility == View.VISIBLE }
         server.shutdown()
     }
 
@@ -406,11 +462,14 @@ class ScreensTest {
     }
 
     @Test
-    fun orderSelectorShowsItsInstantOrderTab() {
+    fun orderSelectorShowsItsInstantOrderTabAlsoAfterARecreate() {
         val controller = Robolectric.buildActivity(OrderSelectorActivity::class.java).setup()
         val activity = controller.get()
         assertTrue(activity.tabViewModel is InstantOrderListViewModel)
         assertNotNull(activity.supportFragmentManager.fragments.single() as InstantOrderListFragment)
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single() as InstantOrderListFragment
+        assertNotNull(restored.view?.parent)
         controller.destroy()
     }
 }

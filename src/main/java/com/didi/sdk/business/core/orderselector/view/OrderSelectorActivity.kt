@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.orderselector.view
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.peltelin.driver.R
 import orderselector.OrderTabTypes
 
 /** The order selector: shows its first tab's order list. */
@@ -17,7 +17,7 @@ class OrderSelectorActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = R.id.order_selector_container }
         setContentView(container)
         val tab = OrderTabTypes.getTabTypes().first()
         tabViewModel = OrderSelectorViewModelFactory().createViewModel(tab, this)
