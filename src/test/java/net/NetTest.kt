@@ -1,8 +1,7 @@
 package net
 
-import testing.awaitMain
-import android.net.LinkAddress
 import android.net.IpPrefix
+import android.net.LinkAddress
 import android.net.LinkProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,12 +12,16 @@ import com.didi.sdk.business.core.home.api.HomeApiRequest
 import com.didi.sdk.business.core.home.model.HomeBannerResponse
 import com.didi.sdk.business.core.home.model.HomeBoomRangeResponse
 import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
-import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
+import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.home.viewmodel.BusinessAreaCallback
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
 import com.didi.sdk.business.core.sfc.home.viewmodel.SfcOrderCallback
 import com.didi.sdk.business.core.sfc.home.viewmodel.checkStriveOrder
+import com.didi.sdk.business.core.sfc.pre.model.SFCBeginTravelResponse
+import com.didi.sdk.business.core.sfc.pre.model.SFCChangeRouteResponse
+import com.didi.sdk.business.core.sfc.pre.model.SFCQueryRouteResponse
+import com.didi.sdk.business.core.sfc.pre.model.SFCTravelDetailResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -46,6 +49,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,6 +63,8 @@ import s50.LinkPropertiesIpv6Detector
 import s50.Nat64Mapper
 import s50.Nat64Updater
 import seatcount.SeatCounter
+import sfc.SfcRequests
+import testing.awaitMain
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
@@ -125,6 +131,32 @@ class NetTest {
         val bare = sent().requestUrl
         assertEquals("/driver/dIndex/index", bare.encodedPath())
         assertNull(bare.queryParameter("token") ?: bare.queryParameter("appversion"))
+    }
+
+    @Test
+    fun carpoolTravelRequestsReachTheirCallbacks() {
+        val sfc = SfcRequests()
+        val detail = object : Recorder<SFCTravelDetailResponse>() {}
+        val route = object : Recorder<SFCChangeRouteResponse>() {}
+        val invite = object : Recorder<SFCTravelDetailResponse>() {}
+        val query = object : Recorder<SFCQueryRouteResponse>() {}
+        val begin = object : Recorder<SFCBeginTravelResponse>() {}
+        listOf<Triple<String, Recorder<*>, () -> Any?>>(
+            Triple("dGetTravelDetail", detail) { sfc.getTravelDetail("t1", "o1", detail) },
+            Triple("dChangeRoutePlanning", route) { sfc.changeRoute("t1", "o1", "2", route) },
+            Triple("dInviteDetail", invite) { sfc.getInviteDetail("t1", "o1", "ticket", invite) },
+            Triple("dQueryRoute", query) { sfc.queryRoute("t1", query) },
+            Triple("dBeginTravel", begin) { sfc.beginTravel("t1", 1, begin) },
+        ).forEach { (path, recorder, send) ->
+            answer("{\"errno\":0}")
+            send()
+            val request = sent()
+            assertEquals("/driver/$path", request.path)
+            val body = request.body.readUtf8()
+            assertTrue(body, body.contains("travel_id=t1"))
+            awaitMain { recorder.done() }
+            assertNotNull(recorder.response)
+        }
     }
 
     @Test

@@ -1,5 +1,8 @@
 package tracking
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import app.dispatch.ReceiveMsgReporter
 import app.dock.DockTracker
 import bp.ShareTracker
@@ -17,6 +20,8 @@ import com.kf.universal.base.omega.OrderStore
 import com.kf.universal.open.param.UniversalPayParams
 import com.peltelin.driver.order_serving.tripend.component.evaluate.EvaluateUtil
 import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantOmegaUtil
+import com.sdk.poibase.model.RpcPoiBaseInfo
+import com.sdk.poibase.model.parkline.ParkLineParam
 import d40.ApiGateway
 import d40.BoundedQueue
 import d40.DriverInfo
@@ -32,9 +37,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import passport.TrackManager
 import pj.Statistics
+import s4.NavPageInfo
+import t4.TrackingHelper
 import util.EventReporter
 import vj.OrderSelectorTracker
 import yu.WalkNavigationStatus
@@ -112,6 +120,26 @@ class TrackingTest {
     private fun env(url: String, headers: Map<String, String>) = object : IEnvContext {
         override fun getUrlKop() = url
         override fun getKopHeaders() = headers
+    }
+
+    @Test
+    fun navigationLineEventsCarryThePlaceThePositionAndThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 114.25; time = 1 })
+        val page = NavPageInfo().apply {
+            context = app
+            pageName = "o9"
+            isNaviMode = true
+            parkLineParam = ParkLineParam().apply { address = RpcPoiBaseInfo().apply { poi_id = "p1" } }
+        }
+        TrackingHelper.trackSixFiveLink("main_page", "s1", page)
+        TrackingHelper.trackVioLink("wait_rsp_page", "s1", page, "walk")
+        val (sixFive, vio) = events()
+        assertTrue(sixFive, sixFive.startsWith("map_six_five_vio_link_sw") && sixFive.contains("map_kind=1") && sixFive.contains("user_lat=30.5"))
+        assertTrue(vio, vio.startsWith("map_vio_link_sw") && vio.contains("sence=2") && vio.contains("order_id=o9") && vio.contains("poi_id=p1"))
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.didi.sdk.foundation.core.audiorecorder.api;
 
+import android.content.Context;
+import android.media.AudioManager;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.AppContextProvider;
 import com.didi.sdk.business.api.RecordServiceProvider.AudioRecordConfig;
 
 import services.ServiceHub;
@@ -130,6 +134,13 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
     @Override
     public void requestMicPermissionForScene(@MicPermissionCheckScene int sceneFlag, @Nullable FragmentActivity activity, @Nullable MicPermissionCheckCallback callback) {
         if (null != provider) provider.requestMicPermissionForScene(sceneFlag, activity, callback);
+    }
+
+    /** Whether the device's microphone is on, that is, not muted. */
+    public boolean isMicEnabled() {
+        AudioManager audioManager = (AudioManager) AppContextProvider.getInstance().getAppContext()
+                .getSystemService(Context.AUDIO_SERVICE);
+        return audioManager != null && !audioManager.isMicrophoneMute();
     }
 
     /**
