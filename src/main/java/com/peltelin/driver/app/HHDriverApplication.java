@@ -2,7 +2,6 @@ package com.peltelin.driver.app;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
-import android.util.Log;
 
 import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.PageServiceProvider;
@@ -65,7 +64,7 @@ public class HHDriverApplication extends Application {
         super.onCreate();
         instance = this;
         LoggerManager.setFactory(AndroidLogger::new);
-        HybridLog.INSTANCE.setLogger(message -> Log.i(HYBRID_LOG_TAG, message));
+        HybridLog.INSTANCE.setLogger(message -> LogService.getInstance().log(HYBRID_LOG_TAG, message));
         registerActivityLifecycleCallbacks(PageServiceProvider.getInstance());
         TrackHelper.INSTANCE.setTrackDelegate(TrackerApi.getInstance());
         OrderSelectorConfig.INSTANCE.configure();

@@ -26,8 +26,8 @@ public final class CommonReqHandle {
     /** The request's own params over the common ones (token and app version) when it has them enabled. */
     public static Map<String, Object> createParams(NetParam netParam, String key) {
         Map<String, Object> params = new HashMap<>();
-        String token = SessionStore.getToken();
         if (netParam.isSignEnabled()) {
+            String token = SessionStore.getToken();
             if (!token.isEmpty()) {
                 params.put(NetConstants.CommonParams.TOKEN, token);
             }
