@@ -1,5 +1,6 @@
 package logging
 
+import testing.OmegaEvents
 import app.apollo.log.ApolloLogBridge
 import app.logger.TaggedLogger
 import bc.HybridLog
@@ -17,7 +18,6 @@ import j40.TrackLogger
 import locapi.TransferLogger
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -37,16 +37,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class LoggingTest {
 
-    private var startEvents = 0
+    private val analytics = OmegaEvents()
 
     /** The lines of a tag; for Omega, those after the app's own start events. */
-    private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
-        .drop(if (tag == "Omega") startEvents else 0)
-
-    @Before
-    fun setUp() {
-        startEvents = ShadowLog.getLogsForTag("Omega").size
-    }
+    private fun logs(tag: String) = if (tag == "Omega") analytics.since() else ShadowLog.getLogsForTag(tag).map { it.msg }
 
     @After
     fun tearDown() {

@@ -1,5 +1,6 @@
 package start
 
+import testing.OmegaEvents
 import android.app.Activity
 import android.net.Uri
 import android.provider.Settings
@@ -31,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,14 +47,9 @@ import java.util.concurrent.TimeUnit
 class StartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private var startEvents = 0
+    private val analytics = OmegaEvents()
 
-    private fun events() = ShadowLog.getLogsForTag("Omega").map { it.msg }.drop(startEvents)
-
-    @Before
-    fun setUp() {
-        startEvents = ShadowLog.getLogsForTag("Omega").size
-    }
+    private fun events() = analytics.since()
 
     @Test
     fun startRegistersTheBusinessAndStartsAnalyticsAndTheLoader() {

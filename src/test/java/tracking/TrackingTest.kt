@@ -1,5 +1,6 @@
 package tracking
 
+import testing.OmegaEvents
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -32,7 +33,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,15 +52,9 @@ import zd0.MapTimeTracker
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
 
-    private var startEvents = 0
+    private val analytics = OmegaEvents()
 
-    /** The analytics events since the app's own start events. */
-    private fun events() = ShadowLog.getLogsForTag("Omega").map { it.msg }.drop(startEvents)
-
-    @Before
-    fun setUp() {
-        startEvents = ShadowLog.getLogsForTag("Omega").size
-    }
+    private fun events() = analytics.since()
 
     @Test
     fun businessTrackersSendTheirEventsToAnalytics() {
