@@ -37,11 +37,11 @@ class StatusItemBinder (private val mContext: Context) : ItemViewBinder<StateDet
             subtitleView.text = item.subtitle
             valueView.text = TextUtil.formatText(item.link?.value, BusinessConfigService.getInstance().getFormatConfig())
             descView.apply {
-                if (TextUtils.isEmpty(item.link?.url)) visibility = View.GONE
+                visibility = if (TextUtils.isEmpty(item.link?.url)) View.GONE else View.VISIBLE
                 text = item.link?.title
             }
             moreView.apply {
-                if (TextUtils.isEmpty(item.link?.url)) visibility = View.GONE
+                visibility = if (TextUtils.isEmpty(item.link?.url)) View.GONE else View.VISIBLE
             }
             ivIcon.loadImage(item.link?.url)
             try {

@@ -43,8 +43,11 @@ object JvmTiCore {
             // Attaching requires the debug flags to be set first; resetHack clears them right
             // after attaching.
             hackRelease()
-            Debug.attachJvmtiAgent(agentPath, null, classLoader)
-            resetHack()
+            try {
+                Debug.attachJvmtiAgent(agentPath, null, classLoader)
+            } finally {
+                resetHack()
+            }
         } else {
             Logs.logger().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }

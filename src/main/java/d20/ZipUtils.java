@@ -48,8 +48,11 @@ public class ZipUtils {
                 }
             }
         } finally {
-            zipOutputStream.flush();
-            zipOutputStream.close();
+            try {
+                zipOutputStream.flush();
+            } finally {
+                zipOutputStream.close();
+            }
         }
     }
 

@@ -44,7 +44,8 @@ public class BoundedQueue<T> {
      */
     public BoundedQueue(int capacity) {
         this.items = new LinkedList<>();
-        // A non-positive capacity is not stored, so the field keeps its default of 0.
+        // A non-positive capacity is not stored, so the field keeps its default of 0 and the queue
+        // keeps only the newest item.
         if (capacity > 0) {
             this.capacity = capacity;
         }
@@ -74,7 +75,7 @@ public class BoundedQueue<T> {
         }
 
         // 如果达到最大容量，轮询淘汰队列中的元素
-        while (items.size() >= capacity) {
+        while (!items.isEmpty() && items.size() >= capacity) {
             T evictedItem = items.poll();
             if (listener != null) {
                 listener.onEvict(evictedItem);

@@ -68,9 +68,9 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             // shows "no more".
             val showLoadingMsg = size >= 10
             updateMoreType(showLoadingMsg)
-            // The same loadedMsgs list object is posted every time, so observers receive one
-            // shared, growing list.
-            mutableHomeMsgList.postValue(loadedMsgs)
+            // A copy is posted, so observers on the main thread never read the list that this
+            // background load goes on changing.
+            mutableHomeMsgList.postValue(ArrayList(loadedMsgs))
         } else {
             mutableMoreType.postValue(noMoreTag)
         }
@@ -167,7 +167,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
             loadedMsgs.clear()
             loadedMsgs.addAll(pagerInfo!!.data.mList)
             updateMoreType(loadedMsgs.size >= 10)
-            mutableHomeMsgList.postValue(loadedMsgs)
+            mutableHomeMsgList.postValue(ArrayList(loadedMsgs))
         } else {
             // An empty reply keeps the list already shown rather than switching to the empty
             // state.

@@ -45,7 +45,7 @@ public class MaskingTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start, end);
+            return new PasswordCharSequence(source.subSequence(start, end));
         }
 
     }

@@ -50,6 +50,12 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter implements PagerS
         return fragment;
     }
 
+    /** Pages are rebuilt after setData, so each one is bound to the tab now at its position. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return pagerInfos.get(position).mTabName;

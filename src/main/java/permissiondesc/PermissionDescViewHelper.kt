@@ -25,7 +25,8 @@ object PermissionDescViewHelper {
         if(context == null || context !is Activity){
             return
         }
-        // Both fields are overwritten on every call, so hide removes only the most recent view.
+        // A description still shown is removed first, so hide always removes the one on screen.
+        hide()
         decorView = context.getWindow().getDecorView () as ViewGroup
         val layoutInflater = LayoutInflater.from(context)
 
@@ -78,6 +79,7 @@ object PermissionDescViewHelper {
         if(context == null || context !is Activity){
             return
         }
+        hide()
         decorView = context.getWindow().getDecorView () as ViewGroup
         val layoutInflater = LayoutInflater.from(context)
 

@@ -16,7 +16,8 @@ import java.io.IOException;
  */
 public class ImageCompressor {
     /**
-     * Pixel budget is 1080 * 720 = 777,600; oversized images are scaled to exactly these sides.
+     * Pixel budget is 1080 * 720 = 777,600; oversized images are scaled down evenly to fit these
+     * sides.
      */
     public final static int MAX_LONG_SIDE = 1080;
     public final static int MAX_SHORT_SIDE = 720;
@@ -35,21 +36,24 @@ public class ImageCompressor {
         Bitmap bitmap = null;
 
         try {
-            // Opening the stream truncates the file before decoding; on any exception the file is
-            // still returned, possibly empty.
+            // Opening the stream truncates the file before decoding; on any exception null is
+            // returned, as the file may be empty or partial.
             fileOutputStream = new FileOutputStream(file);
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
             //Check to see if the bitmap should be compressed
             int width = bitmap.getWidth(), height = bitmap.getHeight();
             // Only the pixel count is tested: 2000x300 (600,000) stays unscaled, while 4000x3000
-            // becomes 1080x720, changing the aspect ratio.
+            // becomes 960x720, keeping the aspect ratio.
             if (width * height > MAX_LONG_SIDE * MAX_SHORT_SIDE) {
                 int resultW = MAX_SHORT_SIDE, resultH = MAX_LONG_SIDE;
                 if (width >= height) {
                     resultW = MAX_LONG_SIDE;
                     resultH = MAX_SHORT_SIDE;
                 }
+                float scale = Math.min((float) resultW / width, (float) resultH / height);
+                resultW = Math.round(width * scale);
+                resultH = Math.round(height * scale);
                 Bitmap tmp = Bitmap.createScaledBitmap(bitmap, resultW, resultH, false);
 
                 // createScaledBitmap can return the source itself; recycling it then would destroy
@@ -70,7 +74,7 @@ public class ImageCompressor {
             return file;
         } catch (Exception e) {
             e.printStackTrace();
-            return file;
+            return null;
         } finally {
             if (null != fileOutputStream) {
                 try {

@@ -3,6 +3,7 @@ package screens
 import testing.awaitMain
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import binder.StatusItemBinder
 import citylist.CityViewHolder
 import citylist.ItemHolder
@@ -139,6 +141,11 @@ class ScreensTest {
         holder.binding.contentView.performClick()
         assertEquals(Uri.parse("hh://rate"), activity.opened())
         assertEquals(1, events("hh_state_detect_item_ck").size)
+        val adapter = list.adapter as MultiTypeAdapter
+        adapter.apply { items = listOf(StateDetectionItem.Detail()) }.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.binding.moreView.visibility)
+        adapter.apply { items = listOf(detail) }.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.binding.moreView.visibility)
     }
 
     @Test
@@ -162,7 +169,16 @@ class ScreensTest {
     @Test
     fun roundImageCornersAre4dp() {
         val activity = activity()
-        assertEquals(4 * activity.resources.displayMetrics.density, RoundImageView(activity).radius, 0.01f)
+        val view = RoundImageView(activity)
+        assertEquals(4 * activity.resources.displayMetrics.density, view.radius, 0.01f)
+        val bounds = android.graphics.RectF()
+        for (side in listOf(100, 200)) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(side, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, side, side)
+            view.draw(android.graphics.Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)))
+        }
+        view.roundPath!!.computeBounds(bounds, true)
+        assertEquals(200f, bounds.width(), 0.01f)
     }
 
     @Test
@@ -239,6 +255,8 @@ class ScreensTest {
         holder.binding.btnNav.performClick()
         assertEquals("geo", activity.opened()!!.scheme)
         assertEquals(1, events("hh_hot_map_recommend_ck").size)
+        (list.adapter as MultiTypeAdapter).apply { items = listOf(StateDetectHotMapRecommendResponse.Data.Item()) }.onBindViewHolder(holder, 0)
+        assertEquals(View.GONE, holder.binding.llLabels.visibility)
     }
 
     class Cards {
@@ -312,6 +330,7 @@ class ScreensTest {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"Hi\",\"type\":0}],\"tabs\":[{\"name\":\"All\",\"request_id\":3}]}}"))
         server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"title\":\"Next\",\"type\":0}]}}"))
         server.start()
         val app = activity().application
         app.getSharedPreferences(ApiConfig.PREFS, 0).edit().putString(ApiConfig.KEY_API_BASE_URL, server.url("/").toString()).commit()
@@ -329,6 +348,12 @@ class ScreensTest {
         cached.bindParams(ParamsManager(), RequestParams(3, 2, 1))
         awaitMain { cached.homeMsgList.value != null }
         assertEquals("Hi", cached.homeMsgList.value!![0].mTitle)
+
+        val shown = model.homeMsgList.value!!
+        model.bindParams(ParamsManager(), RequestParams(3, 1, 2))
+        awaitMain { model.homeMsgList.value !== shown }
+        assertEquals(listOf("Hi"), shown.map { it.mTitle })
+        assertEquals(2, model.homeMsgList.value!!.size)
         server.shutdown()
     }
 
@@ -410,6 +435,12 @@ class ScreensTest {
         assertEquals("2", dot.text)
         adapter.updateRedDots(listOf(PagerInfo.TabInfo().apply { mTabRequestId = 1; mRedDotNumber = 0 }, tabs[1]))
         assertEquals(View.GONE, dot.visibility)
+        val pager = ViewPager(activity).apply { id = View.generateViewId(); this.adapter = adapter }
+        activity.setContentView(pager, FrameLayout.LayoutParams(480, 800))
+        ShadowLooper.idleMainLooper()
+        adapter.setData(1, listOf(PagerInfo.TabInfo().apply { mTabRequestId = 7 }, PagerInfo.TabInfo().apply { mTabRequestId = 8 }), activity)
+        ShadowLooper.idleMainLooper()
+        assertEquals(setOf(7, 8), activity.supportFragmentManager.fragments.filterIsInstance<TabFragment>().map { it.tabRequestId }.toSet())
     }
 
     @Test

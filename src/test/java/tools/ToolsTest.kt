@@ -1,8 +1,13 @@
 package tools
 
 import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.ContextWrapper
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import android.view.ContextThemeWrapper
@@ -145,6 +150,16 @@ class ToolsTest {
         assertTrue(called)
     }
 
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf("_id", "_display_name", "_data")).apply { addRow(arrayOf(1, "a.jpg", "/sdcard/a.jpg")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
     fun ioUtilCopiesSavesReadsAndDeletes() {
         val out = ByteArrayOutputStream()
@@ -154,6 +169,8 @@ class ToolsTest {
         assertTrue(IOUtil.File2.saveBytes(" hi \n".toByteArray(), file.path))
         assertEquals("hi", IOUtil.readFileText(file.path))
         assertNull(IOUtil.readFileText(File(dir, "none").path))
+        Robolectric.setupContentProvider(Photos::class.java, "photos")
+        assertEquals("/sdcard/a.jpg", IOUtil.resolveFilePath(app, Uri.parse("content://photos/1")))
         IOUtil.File2.deleteMatchingRecursively(dir) { true }
         assertFalse(file.exists())
         assertTrue(dir.exists())
@@ -279,6 +296,7 @@ class ToolsTest {
         val masked = MaskingTransformation("*").getTransformation("abc", null)
         assertEquals(3, masked.length)
         assertEquals('*', masked[1])
+        assertEquals('*', masked.subSequence(1, 3)[0])
     }
 
     @Test
@@ -304,7 +322,10 @@ class ToolsTest {
         val bitmap = Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888)
         val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         val file = util.ImageCompressor.compressBitmap(app, bytes, 90, File(app.cacheDir, "photo.jpg"))
-        assertTrue(file.length() > 0)
+        val written = BitmapFactory.decodeFile(file.path)
+        assertEquals(540, written.width)
+        assertEquals(1080, written.height)
+        assertNull(util.ImageCompressor.compressBitmap(app, bytes, 0, File(app.cacheDir, "none/bad.jpg")))
         assertTrue(Looper.getMainLooper().isCurrentThread)
     }
 }

@@ -143,6 +143,8 @@ class TrackingTest {
         listOf(1, 2, 3).forEach { queue.add(it) }
         assertEquals(listOf(1), evicted)
         assertEquals(listOf(2, 3), queue.snapshot())
+        val unbounded = BoundedQueue<Int>(0).apply { add(1); add(2) }
+        assertEquals(listOf(2), unbounded.snapshot())
     }
 
     @Test

@@ -50,7 +50,7 @@ object UltronInitHelper {
                 val currentExperiment = toggle.ninetyfivenvjvg()
                 // A missing value counts as 0, so only an explicit 1 enables the key. Example: 2
                 // or null gives false.
-                return (currentExperiment.ninetyfivelrpxdsteu(key, 1) ?: 0) == 1
+                return (currentExperiment.ninetyfivelrpxdsteu(key, 0) ?: 0) == 1
             }
         }
 

@@ -45,9 +45,15 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        roundPath = null;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
-        // The path keeps the measured size from the first draw after it was last cleared; only
-        // updateRadius clears it, so a later size change alone does not rebuild it.
+        // The path keeps the measured size from the first draw after it was last cleared;
+        // updateRadius and a size change clear it.
         if (roundPath == null) {
             roundPath = new Path();
             roundPath.addRoundRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), radius, radius, Path.Direction.CW);

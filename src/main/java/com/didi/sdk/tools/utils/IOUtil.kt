@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.Closeable
 import java.io.File
@@ -59,10 +60,11 @@ class IOUtil {
             context.contentResolver.query(uri, null, null, null, null)?.run {
                 if (moveToFirst()) {
                     try {
-                        // With a null projection every column is returned, so this reads the
-                        // second column of the first row, and the cursor is closed before
+                        // With a null projection every column is returned, so the data column of
+                        // the first row is looked up by name, and the cursor is closed before
                         // returning.
-                        return getString(1)
+                        val index = getColumnIndex(MediaStore.MediaColumns.DATA)
+                        return if (index < 0) null else getString(index)
                     } finally {
                         close()
                     }
@@ -134,14 +136,15 @@ class IOUtil {
             }
 
             @JvmStatic
-            fun writeBytes(uri: Uri, bs: ByteArray?) {
+            fun writeBytes(uri: Uri, bs: ByteArray?): Boolean {
                 val path = uri.path
                 return try {
                     BufferedOutputStream(FileOutputStream(path)).use { it.write(bs) }
+                    true
                 } catch (e: IOException) {
-                    // The failure is only printed, so callers can't tell it from success.
+                    // The failure is printed and answered with false.
                     e.printStackTrace()
-                    return
+                    false
                 }
             }
 

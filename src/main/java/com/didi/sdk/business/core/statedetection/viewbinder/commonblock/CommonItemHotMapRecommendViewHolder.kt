@@ -115,9 +115,7 @@ class CommonItemHotMapRecommendViewHolder(private val mContext: Context, private
                     endLng = item.lng, endName = item.name)
             binding.tvName.text = item.name
             binding.tvAddress.text = item.address
-            item.labels?.let {
-                bindLabels(holder.binding.llLabels, it)
-            }
+            bindLabels(holder.binding.llLabels, item.labels ?: emptyList())
 
             //地址右侧的气泡样式
             item.hotTag?.let { hotTag ->
