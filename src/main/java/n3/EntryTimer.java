@@ -62,8 +62,8 @@ public final class EntryTimer {
      * 重置默认刷新定时器
      */
     public void resetDefault() {
-        // Converts minutes to seconds, e.g. 2 minutes gives 120.
-        defaultTimer.set(config.refreshMinutes * 60, config.refreshEnd);
+        // As in the constructor: a positive refreshSeconds, else minutes as seconds (2 gives 120).
+        defaultTimer.set(config.refreshSeconds > 0 ? config.refreshSeconds : config.refreshMinutes * 60, config.refreshEnd);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class EntryTimer {
                 TimerEntry.setStart(timer, UNSET);
             } else {
                 // id大于当前路线索引，定时器重置
-                timer.set(config.refreshMinutes * 60, config.refreshEnd);
+                timer.set(config.refreshSeconds > 0 ? config.refreshSeconds : config.refreshMinutes * 60, config.refreshEnd);
             }
         }
     }

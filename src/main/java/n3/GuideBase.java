@@ -24,13 +24,13 @@ public class GuideBase extends BaseItem {
     }
 
     /**
-     * Copies name, desc, location and tag. location gets a new LatLng.
+     * Copies name, desc, location and tag. location gets a new LatLng, unless it is null.
      */
     public GuideBase(GuideBase info) {
         this.name = info.name;
         this.desc = info.desc;
 
-        this.location = new LatLng(info.location);
+        this.location = info.location == null ? null : new LatLng(info.location);
 
         tag = info.tag;
     }

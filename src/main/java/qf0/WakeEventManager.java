@@ -60,11 +60,11 @@ public class WakeEventManager implements gf0.WakeEventListener, ff0.AudioCapture
             this.stop();
         }
 
-        // Stops the loop and unregisters before freeing native state, so process is not called
-        // after release.
+        // Stops the loop and unregisters, then frees native state on the worker thread once the
+        // loop has ended, so process is not called after release.
         if ("wp.release".equals(name)) {
             this.stop();
-            WakeUpJni.release();
+            this.executor.submit(WakeUpJni::release);
         }
 
     }

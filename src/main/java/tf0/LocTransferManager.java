@@ -104,10 +104,10 @@ public class LocTransferManager implements LocTransferService {
     }
 
     public final void addBtService(BtService service) {
-        // A duplicate add leaves the set unchanged but still calls onStart when running, so that
-        // service starts again.
+        // A duplicate add leaves the set unchanged and does not start that service again.
         if (!btServices.add(service)) {
             LocLogger.logInfo("[LocTransfer] bt service has been added");
+            return;
         }
         // 启动状态下 即时开启service;
         if (isRunning) {

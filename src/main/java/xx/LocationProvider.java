@@ -41,7 +41,7 @@ public abstract class LocationProvider {
 
     public static final boolean DEFAULT_ENABLED = false;
 
-    public static LocationProvider instance;
+    public static volatile LocationProvider instance;
 
     /**
      * Lazily creates one shared instance on first call. Later calls ignore their arguments and

@@ -22,8 +22,8 @@ object DistanceCalculator {
         //地球半径，单位Km
         val EARTH_RADIUS: Double = 6371.0
 
-        val lat = toRadians(point2.lat.toDouble() - point1.lat.toFloat())
-        val lon = toRadians(point2.lng.toDouble() - point1.lng.toFloat())
+        val lat = toRadians(point2.lat.toDouble() - point1.lat.toDouble())
+        val lon = toRadians(point2.lng.toDouble() - point1.lng.toDouble())
 
         val sinLat = sin(lat / 2)
         val sinLng = sin(lon / 2)

@@ -85,6 +85,9 @@ class AudioTest {
         ShadowLooper.idleMainLooper()
         // The lifecycle callback hears each event first, then the player listener.
         assertEquals(listOf("start1", "finish1", "finish1"), events.heard)
+        TtsPlayer.release()
+        assertTrue(TtsPlayer.speak("again", 4, events))
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -124,6 +127,8 @@ class AudioTest {
         presenter.exitScene()
         assertNull(presenter.activeWakeScene)
         assertEquals(-1L, presenter.wakeSceneRetainTime)
+        presenter.enterScene(RuntimeEnvironment.getApplication(), "navi", scene, null, listener)
+        assertEquals(scene, presenter.activeWakeScene)
     }
 
     @Test

@@ -94,6 +94,7 @@ class MapTest {
         assertNotEquals(a, b)
         assertTrue(a.isNear(b, 100))
         assertFalse(a.isNear(b, 10))
+        assertNull(GuideBase(GuideBase()).location)
 
         val info = GuideInfo().apply { setTollType(1) }
         assertEquals("全路段收费", info.tollText)
@@ -116,6 +117,13 @@ class MapTest {
         assertEquals(120, timer.get(3).start)
         assertTrue(timer.startTimer(0, 60))
         assertEquals(60, timer.defaultTimer.end)
+
+        val seconds = EntryTimer(RefreshConfig().apply { refreshSeconds = 45; refreshEnd = 600 })
+        seconds.entries[3] = EntryTimer.TimerEntry(3, 10, 20)
+        seconds.resetDefault()
+        seconds.setCurrentIndex(2)
+        assertEquals(45, seconds.defaultTimer.start)
+        assertEquals(45, seconds.get(3).start)
     }
 
     @Test

@@ -38,7 +38,7 @@ class MsgAudioPlayer(var listener: VoiceDataListener? = null) {
         }
 
         // Marking the URL pending before the request starts makes later calls for it stop at the
-        // isPending check.
+        // isPending check until the request answers.
         VoiceCache.getInstance().setState(voiceUrl, 1)
         val request = VoiceRequest()
         request.fetch(object : NetRequestCallback<ByteArray>() {
@@ -57,6 +57,7 @@ class MsgAudioPlayer(var listener: VoiceDataListener? = null) {
             }
 
             override fun onReceiveError(url: String?, response: BaseNetResponse) {
+                VoiceCache.getInstance().clearState(url)
                 mPlayVoiceListener?.onVoiceUnavailable()
             }
         }, voiceUrl!!)

@@ -228,24 +228,29 @@ public class DIDISystemLocationMultiCache {
             return;
         }
         
-        trimSystemLocations(systemLocations, cacheParams.maxSystemLocCount);
-        systemLocations.add(loc);
-        
-        final DIDILocation inLoc = DIDILocation.fromSystemLocation(loc, "gps", 1, System.currentTimeMillis());
-        
-        trimLocations(historyLocations, cacheParams.maxLocCount, cacheParams.historyMaxAge);
-
-        trimLocations(recentLocations, cacheParams.maxLocCount, cacheParams.recentMaxAge);
-        
+        lock.lock();
         try {
-            // A point that throws is logged and left out of both DIDILocation lists. It remains in
-            // systemLocations.
-            final boolean ret = addValidLocation(inLoc);
-            if (!ret) {
-                recentLocations.add(inLoc);
+            trimSystemLocations(systemLocations, cacheParams.maxSystemLocCount);
+            systemLocations.add(loc);
+        
+            final DIDILocation inLoc = DIDILocation.fromSystemLocation(loc, "gps", 1, System.currentTimeMillis());
+        
+            trimLocations(historyLocations, cacheParams.maxLocCount, cacheParams.historyMaxAge);
+
+            trimLocations(recentLocations, cacheParams.maxLocCount, cacheParams.recentMaxAge);
+        
+            try {
+                // A point that throws is logged and left out of both DIDILocation lists. It remains in
+                // systemLocations.
+                final boolean ret = addValidLocation(inLoc);
+                if (!ret) {
+                    recentLocations.add(inLoc);
+                }
+            } catch (IllegalStateException e) {
+                LogHelper.write("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());
             }
-        } catch (IllegalStateException e) {
-            LogHelper.write("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());
+        } finally {
+            lock.unlock();
         }
     }
 }

@@ -87,17 +87,17 @@ public class DNetWorkUtils implements BizStateListener {
             return;
         }
         final long now = System.currentTimeMillis();
-        // Checks are throttled to one per checkInterval ms. lastCheckTime gets the request time,
-        // but only after the background check finishes.
+        // Checks are throttled to one per checkInterval ms. lastCheckTime gets the request time
+        // before the background check starts, so checks do not overlap.
         if (lastCheckTime != 0 && now - lastCheckTime < config.checkInterval) {
             return;
         }
+        lastCheckTime = now;
         DefaultThreadDispatcherKt.getDefaultDispatcher().execute(new Runnable() {
             @Override
             public void run() {
                 isNetworkOnline = checkNetworkOnline(DAppContextCache.INSTANCE.getAppContext());
                 com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper.INSTANCE.write("sIsNetworkOnline:" + isNetworkOnline);
-                lastCheckTime = now;
                 if (!isNetworkOnline) {
                     OmegaUtils.trackNetworkOffline(false, bizName, bizState == null ? "" : bizState.name(), context);
                 }

@@ -62,6 +62,7 @@ public abstract class WakeScenePresenter {
         log("enterScene " + wakeScene);
         this.wakeScene = wakeScene;
         this.sceneName = name;
+        exited = false;
         bindVoiceViewListener(voiceViewListener);
     }
 
@@ -136,8 +137,7 @@ public abstract class WakeScenePresenter {
 
     @CallSuper
     public void exitScene() {
-        // Nothing here clears exited, so getActiveWakeScene stays null even if enterScene runs
-        // again.
+        // enterScene clears exited again, so a scene entered later is active.
         exited = true;
         wakeScene = null;
     }

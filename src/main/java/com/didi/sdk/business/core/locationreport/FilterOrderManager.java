@@ -15,7 +15,7 @@ public class FilterOrderManager {
     /**
      * @return true: 过滤播单， false： 不过滤
      */
-    public boolean filterOrder(final BroadOrderI orderI) {
+    public synchronized boolean filterOrder(final BroadOrderI orderI) {
         // A null order counts as filtered.
         if (orderI == null) {
             return true;
@@ -34,7 +34,7 @@ public class FilterOrderManager {
         return false;
     }
 
-    public FilterReportModelI getFilterReportModel(final FilterOrderI orderI) {
+    public synchronized FilterReportModelI getFilterReportModel(final FilterOrderI orderI) {
         if (listeners.size() > 0) {
             for (FilterListener listener : listeners) {
                 if (listener.matches(orderI)) {

@@ -59,9 +59,9 @@ object TtsPlayer {
     }
 
     /**
-     * 释放
+     * 释放; the next speak builds a new engine.
      */
-    fun release() = runCatching { mSpeechEngine?.release() }.getOrNull()
+    fun release() = runCatching { mSpeechEngine?.release().also { mSpeechEngine = null } }.getOrNull()
 
     /**
      * 取消任务

@@ -104,7 +104,7 @@ public class AudioRecordContextImpl implements RecordContext {
         try {
             AudioRecordBizHolder holder = AudioRecordBizHolder.INSTANCE;
             boolean isInTrip = holder.isInTripScene();
-            obj.put("scene_flag", !isInTrip ? MODE_TRIP : MODE_NORMAL);
+            obj.put("scene_flag", isInTrip ? MODE_TRIP : MODE_NORMAL);
             BizOrder order = holder.getCurrentOrder();
             // base_product_id is left out when there is no current order.
             if (null != order)
