@@ -84,6 +84,8 @@ object HttpDnsSender {
                     }
                 } catch (e: Exception) {
                     HttpLogger.error(tag, "onResponse error", e)
+                } finally {
+                    response.close()
                 }
                 dnsCallback(arrayListOf())
             }

@@ -37,7 +37,7 @@ public final class MimeTypes {
     public static final String MIME_TROFF_MS = "application/x-troff-ms";
     public static final String MIME_USTAR = "application/x-ustar";
     public static final String MIME_X509_CA_CERT = "application/x-x509-ca-cert";
-    public static final String MIME_MS_PKIPKO = "application/ynd.ms-pkipko";
+    public static final String MIME_MS_PKIPKO = "application/vnd.ms-pkipko";
     public static final String MIME_ZIP = "application/zip";
     /**
      * application/xml and text/xml both denote XML, so code checking for XML has to accept both,

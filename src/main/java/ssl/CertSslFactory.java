@@ -36,12 +36,12 @@ public class CertSslFactory {
         }
         InputStream inputStream = new ByteArrayInputStream(certStr.getBytes());
         try {
-            // Any parse failure is printed and turned into null, so the constructor still goes on
-            // with a null certificate.
+            // Any parse failure is printed and thrown, so no factory is built without the
+            // certificate that was given.
             return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw new IllegalArgumentException("invalid certificate", e);
         } finally {
             try {
                 inputStream.close();

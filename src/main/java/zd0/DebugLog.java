@@ -16,7 +16,7 @@ import java.util.Locale;
 public class DebugLog {
 
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat(
-        "#HH:mm:ss.sss ", Locale.getDefault()
+        "#HH:mm:ss.SSS ", Locale.getDefault()
     );
     public static LogSink sink;
     public static final android.os.Handler mainHandler = new android.os.Handler(
@@ -106,7 +106,10 @@ public class DebugLog {
         // Text is built only in debug builds with a sink set. The time is taken on the caller's
         // thread, so it marks the call rather than the append.
         if (BuildConfig.DEBUG && null != sink) {
-            final String time = timeFormat.format(new java.util.Date());
+            final String time;
+            synchronized (timeFormat) {
+                time = timeFormat.format(new java.util.Date());
+            }
             final String line = "[" + tag + "] " + msg + "\n";
             final String stack = null == t ? "" : "Throwable=" + Log.getStackTraceString(t) + "\n";
             // The append runs on the main thread. The sink is read again there because it may have

@@ -98,14 +98,17 @@ public class ThirdPartyLoginManager {
     public static void trackEvent(AbsThirdPartyLoginBase login, String eventName, String scene, Map<String, Object> params){
         if(trackListener != null && login != null && !TextUtils.isEmpty(eventName)){
             // A new single-thread executor is created per event, so the listener runs off the
-            // caller's thread, with onTrackEvent called before onEvent.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            // caller's thread, with onTrackEvent called before onEvent; it is shut down once the
+            // task has run, so its thread ends.
+            java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     getTrackListener().onTrackEvent(login, eventName, scene, params);
                     getTrackListener().onEvent(login, eventName, params);
                 }
             });
+            executor.shutdown();
 
         }
     }

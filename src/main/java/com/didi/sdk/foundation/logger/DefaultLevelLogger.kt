@@ -237,6 +237,6 @@ class DefaultLevelLogger() : SlaveLogger(), LevelLogger {
     }
 
     override fun i(msg: String?, e: Throwable?) {
-        super.fine("default", msg, e)
+        super.info("default", msg, e)
     }
 }

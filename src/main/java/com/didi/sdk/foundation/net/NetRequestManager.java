@@ -132,7 +132,7 @@ public final class NetRequestManager {
                 return new nethttp.IdProvider() {
                     @Override
                     public int getId() {
-                        return initCallBack.getNewRequestConfig().getAppId();
+                        return initCallBack.getNewRequestConfig() == null ? 0 : initCallBack.getNewRequestConfig().getAppId();
                     }
                 };
             }
@@ -189,8 +189,8 @@ public final class NetRequestManager {
                 return new UrlFilter() {
                     @Override
                     public boolean accept(HttpUrl url) {
-                        // A null URL is never accepted.
-                        return  url != null ? initCallBack.getNewRequestConfig().isUrlSupported(url.url().toString()) : false;
+                        // A null URL, or no new-request config, is never accepted.
+                        return  url != null && initCallBack.getNewRequestConfig() != null ? initCallBack.getNewRequestConfig().isUrlSupported(url.url().toString()) : false;
                     }
                 };
             }

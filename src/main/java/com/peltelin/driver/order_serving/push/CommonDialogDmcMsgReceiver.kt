@@ -32,7 +32,7 @@ public class CommonDialogDmcMsgReceiver : PushMsgListener<CommonDialogDmcResultM
     override fun onReceived(dmcMsg: DmcMessage<CommonDialogDmcResultMsg>) {
         LogService.getInstance().printLog(
             "CommonDialogDmcMsgReceiver -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}"
+            "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.data}"
         )
 
         val msg = dmcMsg.data ?: return

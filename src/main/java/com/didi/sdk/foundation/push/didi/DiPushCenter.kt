@@ -49,6 +49,8 @@ object DiPushCenter : LoginApi.LoginStateListener {
     private val dmcPushListener by lazy { DmcDiPushListenerInner() }
     private val dmcPushListenerHh by lazy { HhDmcDiPushListenerInner() }
     private val onStartPushListeners = CopyOnWriteArraySet<OnStartPushListener>()
+    // What was registered for each listener, so removing the listener unregisters its replacement.
+    private val registeredListeners = java.util.concurrent.ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
 
     /**
      * This is looked up once when the object is first used. When no handler is found, listeners
@@ -299,12 +301,14 @@ object DiPushCenter : LoginApi.LoginStateListener {
         listener?.run {
             // The intercepted result is what gets registered, and it may be a different object
             // from the one passed in.
-            PushRecvDataManager.getInstance().register(PUSH_HANDLER?.intercept(this) ?: this)
+            val registered = PUSH_HANDLER?.intercept(this) ?: this
+            registeredListeners[this] = registered
+            PushRecvDataManager.getInstance().register(registered)
         }
     }
 
     private fun removeListener(listener: AbsPushRcvDataListener?) {
-        listener?.run { PushRecvDataManager.getInstance().unregister(this) }
+        listener?.run { PushRecvDataManager.getInstance().unregister(registeredListeners.remove(this) ?: this) }
     }
 
     fun notifyStartPush(isOffline: Boolean) {

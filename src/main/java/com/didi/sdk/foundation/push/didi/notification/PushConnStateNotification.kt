@@ -123,11 +123,13 @@ class PushConnStateNotification {
                 service.startForeground(notificationId, notification)
             }
         } catch (e: Exception) {
-            // Failures are logged and swallowed here, so callers still go on to their broadcast.
+            // Failures are logged here and passed on to the callers' error tracking; the callers
+            // still go on to their broadcast.
             LogServiceProvider.l().error(
                 TAG,
                 "$tag: startForeground exception = $e"
             )
+            throw e
         }
 
     }

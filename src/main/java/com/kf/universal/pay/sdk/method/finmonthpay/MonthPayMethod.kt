@@ -40,16 +40,17 @@ class MonthPayMethod(private val context: Context) : PayMethod(context) {
         var actualAmount: Long = 0
         var contractInfo = ""
 
-        // optString and optLong give an empty string or 0 for missing keys, so only malformed JSON
-        // stops here, and then no callback fires.
+        // optString and optLong give an empty string or 0 for missing keys, so only missing or
+        // malformed JSON stops here, and then the caller is told the pay failed.
         try {
-            val obj = JSONObject(monthPayModel?.getParamsJson())
+            val obj = JSONObject(monthPayModel?.getParamsJson() ?: "")
             orderId = obj.optString("orderId")
             bizInfo = obj.optString("bizInfo")
             actualAmount = obj.optLong("actualAmount")
             contractInfo = obj.optString("contractInfo")
         } catch (e: JSONException) {
             e.printStackTrace()
+            notifyCallbackOnMainThread()
             return
         }
 
