@@ -33,13 +33,15 @@ public final class EntryTimer {
     public EntryTimer(RefreshConfig cfg) {
 
         config = cfg;
-        // A positive refreshSeconds takes precedence. Otherwise minutes are converted to seconds,
-        // e.g. refreshMinutes 5 gives 300.
-        if (cfg.refreshSeconds > 0) {
-            defaultTimer = new TimerEntry(-1, cfg.refreshSeconds, cfg.refreshEnd);
-        } else {
-            defaultTimer = new TimerEntry(-1, cfg.refreshMinutes * 60, cfg.refreshEnd);
-        }
+        defaultTimer = new TimerEntry(-1, refreshDuration(), cfg.refreshEnd);
+    }
+
+    /**
+     * A positive refreshSeconds takes precedence. Otherwise minutes are converted to seconds, e.g.
+     * refreshMinutes 5 gives 300.
+     */
+    private int refreshDuration() {
+        return config.refreshSeconds > 0 ? config.refreshSeconds : config.refreshMinutes * 60;
     }
 
     public void clear() {
@@ -62,8 +64,7 @@ public final class EntryTimer {
      * 重置默认刷新定时器
      */
     public void resetDefault() {
-        // As in the constructor: a positive refreshSeconds, else minutes as seconds (2 gives 120).
-        defaultTimer.set(config.refreshSeconds > 0 ? config.refreshSeconds : config.refreshMinutes * 60, config.refreshEnd);
+        defaultTimer.set(refreshDuration(), config.refreshEnd);
     }
 
     /**
@@ -88,7 +89,7 @@ public final class EntryTimer {
                 TimerEntry.setStart(timer, UNSET);
             } else {
                 // id大于当前路线索引，定时器重置
-                timer.set(config.refreshSeconds > 0 ? config.refreshSeconds : config.refreshMinutes * 60, config.refreshEnd);
+                timer.set(refreshDuration(), config.refreshEnd);
             }
         }
     }
