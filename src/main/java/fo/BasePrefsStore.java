@@ -30,7 +30,7 @@ public abstract class BasePrefsStore {
     public BasePrefsStore(Context context) {
         String prefsName = getPrefsName();
         // Fall back to the class name when no prefs name is given
-        if (TextUtil.ninetyfivezplbchr(prefsName)) {
+        if (TextUtil.isEmpty(prefsName)) {
             prefsName = getClass().getSimpleName();
         }
         prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);

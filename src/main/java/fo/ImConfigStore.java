@@ -52,9 +52,9 @@ public final class ImConfigStore extends BasePrefsStore {
      * static value is returned.
      */
     public String getDriverPhone(){
-        if (TextUtil.ninetyfivezplbchr(driverPhone)) {
+        if (TextUtil.isEmpty(driverPhone)) {
             synchronized (ImConfigStore.class) {
-                if (TextUtil.ninetyfivezplbchr(driverPhone)) {
+                if (TextUtil.isEmpty(driverPhone)) {
                     driverPhone = getString("driver_phone", null);
                 }
             }

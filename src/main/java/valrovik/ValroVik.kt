@@ -1,6 +1,6 @@
 package valrovik
 
-import ninetyfiveomwsljk.TensorBuffer
+import tensorbuffer.TensorBuffer
 import tensor.Tensor
 
 /**

@@ -1,7 +1,6 @@
 package app.dock
 
 import com.didi.sdk.business.api.TrackerProvider
-import kotlin.collections.ninetyfivekheqjsfj_2
 
 /**
  * 上报的埋点，使统计采集这些数据
@@ -22,7 +21,7 @@ class DockTracker {
         ){
             TrackerProvider.getInstance().trackEvent(
                     "hh_dri_dock_sw",
-                    ninetyfivekheqjsfj_2.ninetyfivebdfvkisj(
+                    mapOf(
                         "page" to page,
                         "dock_status" to dock_status,
                         "dock_status_sub" to dock_status_sub
@@ -41,7 +40,7 @@ class DockTracker {
             // sets matching.
             TrackerProvider.getInstance().trackEvent(
                     "hh_dri_dock_ck",
-                    ninetyfivekheqjsfj_2.ninetyfivebdfvkisj(
+                    mapOf(
                         "page" to page,
                         "dock_status" to dock_status,
                         "dock_status_sub" to dock_status_sub

@@ -36,11 +36,6 @@ public final class TextUtil {
         return text == null || text.length() == 0;
     }
 
-    /** Same as {@link #isEmpty(CharSequence)}. */
-    public static boolean ninetyfivezplbchr(CharSequence text) {
-        return isEmpty(text);
-    }
-
     /** The text with each {braced} part in the highlight colour, braces dropped. */
     public static CharSequence formatText(String text, FormatConfig config) {
         return highlight(text, 0, config.highlightColor, false);

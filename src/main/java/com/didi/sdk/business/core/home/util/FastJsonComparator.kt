@@ -75,7 +75,7 @@ object FastJsonComparator {
      * 异步对比方法
      */
     suspend fun compareAsync(json1: String?, json2: String?): Boolean {
-        return withContext(Dispatchers.ninetyfivenvjvg()) {
+        return withContext(Dispatchers.Default) {
             compareStrings(json1, json2)
         }
     }

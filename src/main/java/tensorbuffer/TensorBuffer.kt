@@ -1,4 +1,4 @@
-package ninetyfiveomwsljk
+package tensorbuffer
 
 /** The data buffer of a model tensor. */
 abstract class TensorBuffer
