@@ -17,10 +17,7 @@ interface ZenvoRo {
 
     fun <R> into(builder: RequestBuilder<R>, targetWrapper: TargetWrapper<R>)
 
-    /**
-     * The parameter is a RequestManager despite being named builder.
-     */
-    fun pauseRequest(builder: RequestManager)
+    fun pauseRequest(manager: RequestManager)
 
-    fun restartRequest(builder: RequestManager)
+    fun restartRequest(manager: RequestManager)
 }
