@@ -9,7 +9,7 @@ public class PageIds {
     public static final String recPage                   = "rec_page";// 地址推荐页
     public static final String sugPage                   = "sug_page";// 地址输入页
     public static final String poiPage                   = "poi_page";// 地点详情页
-    public static final String napiPage                  = "navi_page";// 导航页
+    public static final String naviPage                  = "navi_page";// 导航页
     public static final String pageCruise                = "page_cruise";// 巡航界面
     public static final String selfNavigationReportPage  = "self_navigation_report";// 导航报告页
     public static final String selfDrivingReportPage     = "self_driving_report";// 驾驶报告页
@@ -31,7 +31,7 @@ public class PageIds {
                 return "recommend";
             case sugPage:
                 return "textsearch";
-            case napiPage:
+            case naviPage:
                 return "fullnavi";
             case selfNavigationReportPage:
                 return "navi_report";

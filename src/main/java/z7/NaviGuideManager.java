@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.didi.map.outer.model.LatLng;
+import com.didi.map.sdk.assistant.business.NavGuideBubbleTracker;
 import com.didi.map.sdk.assistant.business.VoiceManager;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
@@ -41,7 +42,7 @@ public class NaviGuideManager {
     public void setMainPageGuide(AssistantCallback guide) {
         currentGuide = guide;
         // The guide is stored before VoiceManager is passed the main_page key.
-        VoiceManager.ninetyfiveqmaklp().ninetyfivekrnunicc("main_page");
+        VoiceManager.getInstance().setPageId("main_page");
     }
 
     public AssistantCallback getCurrentGuide() {
@@ -66,7 +67,7 @@ public class NaviGuideManager {
         if (null == latLng) {
             return;
         }
-        com.didi.map.sdk.assistant.business.ninetyfivelrpxdsteu_2.ninetyfivelrpxdsteu(latLng.latitude, latLng.longitude, uid, text);
+        NavGuideBubbleTracker.trackShow(latLng.latitude, latLng.longitude, uid, text);
     }
 
     // 设置最近一次显示时间
@@ -95,7 +96,7 @@ public class NaviGuideManager {
         if (null == latLng) {
             return;
         }
-        com.didi.map.sdk.assistant.business.ninetyfivelrpxdsteu_2.ninetyfiverogsbvh(latLng.latitude, latLng.longitude, uid, text);
+        NavGuideBubbleTracker.trackClick(latLng.latitude, latLng.longitude, uid, text);
     }
 
     public void setGuideBubbleInNavClicked(Context context, boolean clicked) {
@@ -110,10 +111,10 @@ public class NaviGuideManager {
     }
 
     public void setNaviInfo(NaviInfo navi) {
-        // The navi_page key is sent before naviInfo is assigned, and w() is called after.
-        VoiceManager.ninetyfiveqmaklp().ninetyfivekrnunicc("navi_page");
+        // The navi_page key is sent before naviInfo is assigned, and onNavigationStart is called after.
+        VoiceManager.getInstance().setPageId("navi_page");
         naviInfo = navi;
-        VoiceManager.ninetyfiveqmaklp().w();
+        VoiceManager.getInstance().onNavigationStart();
     }
 
     public NaviInfo getNaviInfo() {
@@ -121,17 +122,17 @@ public class NaviGuideManager {
     }
 
     /**
-     * Calls j() and then clears both currentGuide and naviInfo. clearNaviInfo clears only naviInfo
-     * and calls k().
+     * Calls onNavigationEnd and then clears both currentGuide and naviInfo. clearNaviInfo clears only naviInfo
+     * and calls onNavigationInfoCleared.
      */
     public void clearNaviState() {
-        VoiceManager.ninetyfiveqmaklp().j();
+        VoiceManager.getInstance().onNavigationEnd();
         clearState();
     }
 
     public void clearNaviInfo() {
         naviInfo = null;
-        VoiceManager.ninetyfiveqmaklp().k();
+        VoiceManager.getInstance().onNavigationInfoCleared();
     }
 
     public void clearState() {

@@ -13,27 +13,27 @@ public final class VoiceManager {
     private VoiceManager() {
     }
 
-    public static VoiceManager ninetyfiveqmaklp() {
+    public static VoiceManager getInstance() {
         return INSTANCE;
     }
 
     /** Sets the page the assistant serves. */
-    public void ninetyfivekrnunicc(String pageId) {
+    public void setPageId(String pageId) {
         Log.i(TAG, "page " + pageId);
     }
 
     /** A navigation started on the page. */
-    public void w() {
+    public void onNavigationStart() {
         Log.i(TAG, "navigation started");
     }
 
     /** The navigation ended and its page is left. */
-    public void j() {
+    public void onNavigationEnd() {
         Log.i(TAG, "navigation ended");
     }
 
     /** The navigation's information is gone. */
-    public void k() {
+    public void onNavigationInfoCleared() {
         Log.i(TAG, "navigation info cleared");
     }
 }

@@ -6,15 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Tracks the voice assistant's guide bubble in navigation: shown and clicked. */
-public final class ninetyfivelrpxdsteu_2 {
-    private ninetyfivelrpxdsteu_2() {
+public final class NavGuideBubbleTracker {
+    private NavGuideBubbleTracker() {
     }
 
-    public static void ninetyfivelrpxdsteu(double lat, double lng, String uid, String text) {
+    public static void trackShow(double lat, double lng, String uid, String text) {
         track("VAGuideBubbleInNavShow", lat, lng, uid, text);
     }
 
-    public static void ninetyfiverogsbvh(double lat, double lng, String uid, String text) {
+    public static void trackClick(double lat, double lng, String uid, String text) {
         track("VAGuideBubbleInNavClicked", lat, lng, uid, text);
     }
 
