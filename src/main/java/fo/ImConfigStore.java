@@ -3,7 +3,7 @@ package fo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.sdk.business.api.s_2;
+import com.didi.sdk.business.api.ImLog;
 import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.api.OneLoginFacade;
 
@@ -76,11 +76,11 @@ public final class ImConfigStore extends BasePrefsStore {
                 driverId = Long.parseLong(uidStr);
             }
         } catch (Exception e) {
-            s_2.l().ninetyfivesehezmvqk("uid parse long has exception, current uid is: " + getDriverIdText() + "NumberFormatException, rturn 0");
+            ImLog.getInstance().log("uid parse long has exception, current uid is: " + getDriverIdText() + "NumberFormatException, rturn 0");
         }
 
         if (driverId == 0) {
-            s_2.l().ninetyfivesehezmvqk("IMLog   getdddrrrrt()  IMDLong=" + driverId);
+            ImLog.getInstance().log("IMLog   getdddrrrrt()  IMDLong=" + driverId);
         }
 
         // Returns 0 when no usable id is found.
@@ -107,7 +107,7 @@ public final class ImConfigStore extends BasePrefsStore {
             if (driverId == 0) {
                  driverIdText = getString("new_driver_id", "0");
                 if (TextUtils.isEmpty(driverIdText)) {
-                    s_2.l().ninetyfivesehezmvqk("IMLog getdddid() IMDddc=" + driverIdText);
+                    ImLog.getInstance().log("IMLog getdddid() IMDddc=" + driverIdText);
                 }
             }
         }

@@ -18,7 +18,7 @@ const val PRELOAD_TAG = "[PreLoadBackground]"
 
 // web 隐私审计相关
 const val FUSION_URL_SENSITIVE_PARAM = "fusion_url_sensitive_param"
-const val FUSION_URL_SENSITIVE_KRY = "param_key"
+const val FUSION_URL_SENSITIVE_KEY = "param_key"
 const val FUSION_URL_SENSITIVE_VALUE = "param_value"
 const val OMEGA_EVENT_SENSITIVE_PARAM_MONITOR = "tech_sensitive_param_monitor"
 const val ATTRS_SENSITIVE_PARAM_MONITOR_PATH = "path"

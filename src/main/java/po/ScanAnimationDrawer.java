@@ -76,7 +76,7 @@ public class ScanAnimationDrawer {
 
     public void onVisibilityChanged(boolean shouldShow) {
         // Hiding also clears activated. Showing sets only visible and leaves activated as it was.
-        if (!shouldShow || this.activity.w2().p()) {
+        if (!shouldShow || this.activity.getCaptureState().isPaused()) {
             this.visible = false;
             this.activated = false;
             return;

@@ -31,15 +31,15 @@ internal object Nat64Updater {
 
             //nat64 prefix
             val util = Nat64PrefixUtil()
-            result.hasNat64Prefix = util.ninetyfiverogsbvh(linkProperties)
+            result.hasNat64Prefix = util.hasNat64Prefix(linkProperties)
             //不要求必须为NAT64前缀
             if (!Nat64Config.isPrefixRequired) {
                 // The prefix is still read and stored when this flag is forced false.
                 result.hasNat64Prefix = false
             }
-            result.prefix = util.ninetyfivenvjvg()
+            result.prefix = util.lastPrefix()
             //添加err
-            result.error = util.ninetyfivelrpxdsteu()
+            result.error = util.lastError()
         } catch (e: Throwable) {
             result.error = e.message ?: ""
         } finally {

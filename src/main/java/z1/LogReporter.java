@@ -50,31 +50,31 @@ public class LogReporter {
         report(eventId, null, null);
     }
 
-    public void report(String eventId, Map<String, Object> p1) {
-        report(eventId, p1, null);
+    public void report(String eventId, Map<String, Object> detail) {
+        report(eventId, detail, null);
     }
 
     public void reportCode(String eventId, int code) {
-        Map<String, Object> p1 = new HashMap<>();
-        p1.put("code", code);
-        report(eventId, p1, null);
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("code", code);
+        report(eventId, detail, null);
     }
 
     /**
      * A null client fails the check, and nothing is passed on.
      */
-    public void report(String eventId, Map<String, Object> p1, Map<String, Object> p2) {
+    public void report(String eventId, Map<String, Object> detail, Map<String, Object> extra) {
         Checks.check(client != null, "logReporter==null!!!");
         if (client != null) {
-            client.send(eventId, p1, p2);
+            client.send(eventId, detail, extra);
         }
     }
 
     public void reportException(Exception e) {
-        Map<String, Object> p2 = new HashMap<>();
-        p2.put("desc", e.getMessage());
-        p2.put("st", Log.getStackTraceString(e));
-        report(ReportCodes.EXCEPTION_CODE, null, p2);
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("desc", e.getMessage());
+        extra.put("st", Log.getStackTraceString(e));
+        report(ReportCodes.EXCEPTION_CODE, null, extra);
     }
 
 }

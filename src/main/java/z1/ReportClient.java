@@ -70,20 +70,20 @@ public class ReportClient {
     }
 
     public void reportCode(String eventId, int code) {
-        Map<String, Object> p1 = new HashMap<>();
-        p1.put("code", code);
-        reportEvent(eventId, p1);
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("code", code);
+        reportEvent(eventId, detail);
     }
 
-    public void reportEvent(String eventId, Map<String, Object> p1) {
-        send(eventId, p1, null);
+    public void reportEvent(String eventId, Map<String, Object> detail) {
+        send(eventId, detail, null);
     }
 
     /**
      * Builds fresh params for each event. Brand is read on every send, while the other device
      * fields come from the constructor.
      */
-    public void send(String eventId, Map<String, Object> p1, Map<String, Object> p2) {
+    public void send(String eventId, Map<String, Object> detail, Map<String, Object> extra) {
         LogReportParams params = new LogReportParams();
         // 自定义信息
         params.greatId = greatId;
@@ -100,9 +100,9 @@ public class ReportClient {
 
         params.brand = ContextHelper.getBrand();
 
-        // A null p1 still sends the empty JSON object "{}" as the detail, never null.
-        if (p1 != null) {
-            params.eventDetail = JsonUtil.toJson(p1);
+        // A null detail still sends the empty JSON object "{}" as the detail, never null.
+        if (detail != null) {
+            params.eventDetail = JsonUtil.toJson(detail);
         } else {
             params.eventDetail = "{}";
         }

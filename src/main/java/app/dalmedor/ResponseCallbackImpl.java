@@ -8,7 +8,7 @@ public final class ResponseCallbackImpl implements ResponseCallback {
     private final ResponseCallback callback;
     private final int interfaceId;
 
-    public ResponseCallbackImpl(TsmServiceManager manager, ResponseCallback callback, int interfaceId, byte unused) {
+    public ResponseCallbackImpl(TsmServiceManager manager, ResponseCallback callback, int interfaceId) {
         this.manager = manager;
         this.callback = callback;
         this.interfaceId = interfaceId;

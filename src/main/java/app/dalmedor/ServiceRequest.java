@@ -20,13 +20,13 @@ public final class ServiceRequest
   public final TsmServiceManager manager;
   public final TransmitCallback callback;
 
-  public ServiceRequest(TsmServiceManager paramTsmServiceManager, String paramString, ParamsProvider paramParamsProvider, ResponseHandler paramResponseHandler)
+  public ServiceRequest(TsmServiceManager manager, String version, ParamsProvider paramsProvider, ResponseHandler responseHandler)
   {
-    this.manager = paramTsmServiceManager;
+    this.manager = manager;
     this.interfaceId = 4001;
-    this.version = paramString;
-    this.paramsProvider = paramParamsProvider;
-    this.responseHandler = paramResponseHandler;
+    this.version = version;
+    this.paramsProvider = paramsProvider;
+    this.responseHandler = responseHandler;
     this.callback = null;
   }
 
@@ -43,21 +43,21 @@ public final class ServiceRequest
       return -3;
     if (this.responseHandler == null)
       return -3;
-    JSONObject localJSONObject1;
-    JSONObject localJSONObject2;
+    JSONObject params;
+    JSONObject header;
     try
     {
-      localJSONObject1 = this.paramsProvider.getParams();
-      localJSONObject2 = this.paramsProvider.getHeader();
+      params = this.paramsProvider.getParams();
+      header = this.paramsProvider.getHeader();
       // transmit reads interfaceId from this header and returns -3 without it.
-      localJSONObject2.put("interfaceId", this.interfaceId);
+      header.put("interfaceId", this.interfaceId);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       return -3;
     }
     // The header goes first and the params second, matching transmit's argument order.
-    return this.manager.transmit(localJSONObject2, localJSONObject1, this.responseHandler, this.callback);
+    return this.manager.transmit(header, params, this.responseHandler, this.callback);
   }
 }

@@ -27,7 +27,7 @@ public class TsmServiceManager
   public boolean bound;
   public Context context;
   public TsmService service;
-  public static CopyOnWriteArrayList listeners;
+  public static CopyOnWriteArrayList<ConnectionListener> listeners;
   public ServiceConnection connection;
   public static TsmServiceManager instance;
   public final Handler.Callback handlerCallback = new HandlerCallbackImpl(this);
@@ -39,55 +39,55 @@ public class TsmServiceManager
    * Returns null for a null context. The listener list is created only here, so addListener and
    * removeListener need getInstance to have run first.
    */
-  public static synchronized TsmServiceManager getInstance(Context paramContext)
+  public static synchronized TsmServiceManager getInstance(Context context)
   {
-    if (paramContext == null)
+    if (context == null)
       return null;
     if (instance == null)
-      instance = new TsmServiceManager(paramContext.getApplicationContext());
+      instance = new TsmServiceManager(context.getApplicationContext());
     if (listeners == null)
-      listeners = new CopyOnWriteArrayList();
+      listeners = new CopyOnWriteArrayList<>();
     return instance;
   }
 
-  public synchronized void removeListener(ConnectionListener paramConnectionListener)
+  public synchronized void removeListener(ConnectionListener listener)
   {
-    if (paramConnectionListener != null)
-      listeners.remove(paramConnectionListener);
+    if (listener != null)
+      listeners.remove(listener);
   }
 
   public final synchronized void notifyDisconnected()
   {
-    CopyOnWriteArrayList localListeners = listeners;
-    if (localListeners != null && localListeners.size() > 0)
+    CopyOnWriteArrayList<ConnectionListener> currentListeners = listeners;
+    if (currentListeners != null && currentListeners.size() > 0)
     {
       // A CopyOnWriteArrayList iterates over a snapshot, so a listener may add or remove listeners
       // inside its callback.
-      for (ConnectionListener localConnectionListener : (CopyOnWriteArrayList<ConnectionListener>) listeners)
+      for (ConnectionListener listener : listeners)
       {
-        if (localConnectionListener != null)
-          localConnectionListener.onDisconnected();
+        if (listener != null)
+          listener.onDisconnected();
       }
     }
   }
 
-  public synchronized int requestService(ServiceCallback paramServiceCallback, ResponseCallback paramResponseCallback)
+  public synchronized int requestService(ServiceCallback serviceCallback, ResponseCallback responseCallback)
     throws RemoteException
   {
-    return new ServiceRequest(this, "01.00.78", new ParamsProviderImpl(paramServiceCallback), new ResponseHandlerImpl(4001, paramResponseCallback)).execute();
+    return new ServiceRequest(this, "01.00.78", new ParamsProviderImpl(serviceCallback), new ResponseHandlerImpl(4001, responseCallback)).execute();
   }
 
   /**
    * Returns -3 for a missing header, callback or interfaceId, -1 while no service is attached, and
    * -8 when the installed version is rejected. Otherwise it returns the service's own result.
    */
-  public synchronized int transmit(JSONObject paramJSONObject1, JSONObject paramJSONObject2, ResponseCallback paramResponseCallback, TransmitCallback paramTransmitCallback)
+  public synchronized int transmit(JSONObject header, JSONObject params, ResponseCallback responseCallback, TransmitCallback transmitCallback)
     throws RemoteException
   {
-    if ((paramJSONObject1 == null) || (paramResponseCallback == null))
+    if ((header == null) || (responseCallback == null))
       return -3;
-    int i = paramJSONObject1.optInt("interfaceId", -1);
-    if (i == -1)
+    int interfaceId = header.optInt("interfaceId", -1);
+    if (interfaceId == -1)
       return -3;
     if (this.service == null)
       return -1;
@@ -99,47 +99,45 @@ public class TsmServiceManager
       return -8;
     if (this.sendExtras)
     {
-      if (paramJSONObject2 != null)
+      if (params != null)
       {
         try
         {
-          paramJSONObject2.put("jarVersionCode", 79);
+          params.put("jarVersionCode", 79);
         }
-        catch (JSONException localJSONException1)
+        catch (JSONException e)
         {
-          localJSONException1.printStackTrace();
+          e.printStackTrace();
         }
       }
-      if (paramJSONObject2 != null)
+      if (params != null)
       {
         try
         {
-          paramJSONObject2.put("packageName", this.context.getPackageName());
+          params.put("packageName", this.context.getPackageName());
         }
-        catch (JSONException localJSONException2)
+        catch (JSONException e)
         {
-          localJSONException2.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
-    String str1 = paramJSONObject1.toString();
-    String str2 = paramJSONObject2.toString();
-    return this.service.send(str1, str2, new ResponseCallbackImpl(this, paramResponseCallback, i, (byte)0), paramTransmitCallback);
+    return this.service.send(header.toString(), params.toString(), new ResponseCallbackImpl(this, responseCallback, interfaceId), transmitCallback);
   }
 
-  public final boolean hasMinVersion(String paramString)
+  public final boolean hasMinVersion(String minVersion)
   {
-    String str = getPackageVersion("com.unionpay.tsmservice");
+    String version = getPackageVersion("com.unionpay.tsmservice");
     // Version names are compared as plain strings, so ordering only holds for the same zero-padded
     // form. For example, "01.00.80" passes a minimum of "01.00.78".
-    return str != null && str.compareTo(paramString) >= 0;
+    return version != null && version.compareTo(minVersion) >= 0;
   }
 
   public synchronized int listenerCount()
   {
-    CopyOnWriteArrayList localListeners = listeners;
-    if (localListeners != null)
-      return localListeners.size();
+    CopyOnWriteArrayList<ConnectionListener> currentListeners = listeners;
+    if (currentListeners != null)
+      return currentListeners.size();
     return 0;
   }
 
@@ -155,29 +153,29 @@ public class TsmServiceManager
         this.connection = new TsmConnection(this);
       if (!this.bound)
       {
-        Intent localIntent = new Intent("com.unionpay.tsmservice.UPServiceTsmMini");
-        localIntent.setPackage("com.unionpay.tsmservice");
-        // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not running.
-        return this.context.bindService(localIntent, this.connection, 1);
+        Intent intent = new Intent("com.unionpay.tsmservice.UPServiceTsmMini");
+        intent.setPackage("com.unionpay.tsmservice");
+        // BIND_AUTO_CREATE starts the service if it is not running.
+        return this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
       }
       return true;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable e)
     {
-      localThrowable.printStackTrace();
+      e.printStackTrace();
       return false;
     }
   }
 
   public final synchronized void notifyConnected()
   {
-    CopyOnWriteArrayList localListeners = listeners;
-    if (localListeners != null && localListeners.size() > 0)
+    CopyOnWriteArrayList<ConnectionListener> currentListeners = listeners;
+    if (currentListeners != null && currentListeners.size() > 0)
     {
-      for (ConnectionListener localConnectionListener : (CopyOnWriteArrayList<ConnectionListener>) listeners)
+      for (ConnectionListener listener : listeners)
       {
-        if (localConnectionListener != null)
-          localConnectionListener.onConnected();
+        if (listener != null)
+          listener.onConnected();
       }
     }
   }
@@ -187,7 +185,7 @@ public class TsmServiceManager
     return this.bound;
   }
 
-  public TsmServiceManager(Context paramContext)
+  public TsmServiceManager(Context context)
   {
     this.service = null;
     // The handlerCallback field initializer runs before this body, so the handler never gets a
@@ -196,33 +194,33 @@ public class TsmServiceManager
     this.connection = null;
     this.bound = false;
     this.sendExtras = false;
-    this.context = paramContext;
+    this.context = context;
   }
 
-  public synchronized void addListener(ConnectionListener paramConnectionListener)
+  public synchronized void addListener(ConnectionListener listener)
   {
-    if (paramConnectionListener != null)
-      listeners.add(paramConnectionListener);
+    if (listener != null)
+      listeners.add(listener);
   }
 
   /**
    * Returns null when the package is not installed.
    */
-  public final String getPackageVersion(String paramString)
+  public final String getPackageVersion(String packageName)
   {
-    PackageManager localPackageManager = this.context.getPackageManager();
-    PackageInfo localPackageInfo;
+    PackageManager packageManager = this.context.getPackageManager();
+    PackageInfo packageInfo;
     try
     {
-      localPackageInfo = localPackageManager.getPackageInfo(paramString, 0);
+      packageInfo = packageManager.getPackageInfo(packageName, 0);
     }
-    catch (PackageManager.NameNotFoundException localNameNotFoundException)
+    catch (PackageManager.NameNotFoundException e)
     {
-      localNameNotFoundException.printStackTrace();
-      localPackageInfo = null;
+      e.printStackTrace();
+      packageInfo = null;
     }
-    if (localPackageInfo != null)
-      return localPackageInfo.versionName;
+    if (packageInfo != null)
+      return packageInfo.versionName;
     return null;
   }
 
@@ -234,20 +232,20 @@ public class TsmServiceManager
   // Accepts service versions 01.00.11, 01.00.12 to 01.00.17 and 01.00.18 or newer
   public final boolean checkVersionSupport()
   {
-    String str = getPackageVersion("com.unionpay.tsmservice");
-    if (str != null && str.compareTo("01.00.11") >= 0)
+    String version = getPackageVersion("com.unionpay.tsmservice");
+    if (version != null && version.compareTo("01.00.11") >= 0)
     {
-      if (str.compareTo("01.00.18") >= 0)
+      if (version.compareTo("01.00.18") >= 0)
       {
         this.sendExtras = true;
         return true;
       }
-      if (str.compareTo("01.00.12") >= 0 && str.compareTo("01.00.16") <= 0)
+      if (version.compareTo("01.00.12") >= 0 && version.compareTo("01.00.16") <= 0)
       {
         this.sendExtras = false;
         return true;
       }
-      if ((str.compareTo("01.00.17") != 0) && (str.compareTo("01.00.11") != 0))
+      if ((version.compareTo("01.00.17") != 0) && (version.compareTo("01.00.11") != 0))
         return false;
       this.sendExtras = false;
       return true;
@@ -257,11 +255,11 @@ public class TsmServiceManager
 
   public void unbind()
   {
-    ServiceConnection localConnection = this.connection;
+    ServiceConnection currentConnection = this.connection;
     // Clearing bound makes a repeated call a no-op. The connection is kept for the next bind.
-    if (localConnection != null && this.bound)
+    if (currentConnection != null && this.bound)
     {
-      this.context.unbindService(localConnection);
+      this.context.unbindService(currentConnection);
       this.bound = false;
     }
   }

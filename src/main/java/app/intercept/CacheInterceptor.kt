@@ -9,7 +9,7 @@ import hybrid.Request2
 import hybrid.ResponseDelegate
 import webview.BridgeWebView
 
-class CacheInterceptor(private val context: HookManager, private val fusionRuntimeInfo: FusionRuntimeInfo) :
+class CacheInterceptor(private val hookManager: HookManager, private val fusionRuntimeInfo: FusionRuntimeInfo) :
     ResourceInterceptor() {
     private val TAG = "ResourceCacheItem"
     /**
@@ -23,7 +23,7 @@ class CacheInterceptor(private val context: HookManager, private val fusionRunti
             val method: String? = request?.method?.uppercase()
             // The method is upper-cased before the comparison, so a lower-case "get" also matches.
             if (null != request && "GET" == method &&
-                context.shouldIntercept(
+                hookManager.shouldIntercept(
                     view,
                     url
                 )
@@ -40,10 +40,10 @@ class CacheInterceptor(private val context: HookManager, private val fusionRunti
                     // nothing.
                     if (cachedResponse == null) {
                         // Ask the registered interceptors; the last non-null response wins
-                        context.interceptors()?.takeIf {
+                        hookManager.interceptors()?.takeIf {
                             it.isNotEmpty()
                         }?.let { interceptors ->
-                            for (interceptor in context.interceptors()!!) {
+                            for (interceptor in hookManager.interceptors()!!) {
                                 interceptor.intercept(view, request)?.let {
                                     cachedResponse = it
                                 }

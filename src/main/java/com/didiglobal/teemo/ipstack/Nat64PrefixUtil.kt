@@ -8,7 +8,7 @@ class Nat64PrefixUtil {
     private var error = ""
 
     /** Whether the link has a NAT64 prefix. */
-    fun ninetyfiverogsbvh(linkProperties: LinkProperties?): Boolean {
+    fun hasNat64Prefix(linkProperties: LinkProperties?): Boolean {
         prefix = ""
         error = ""
         return try {
@@ -29,8 +29,8 @@ class Nat64PrefixUtil {
     }
 
     /** The prefix found by the last check, "" without one. */
-    fun ninetyfivenvjvg(): String = prefix
+    fun lastPrefix(): String = prefix
 
     /** The error of the last check, "" without one. */
-    fun ninetyfivelrpxdsteu(): String = error
+    fun lastError(): String = error
 }

@@ -18,7 +18,7 @@ public class CaptureExtendActivity extends FragmentActivity {
     private ScanAnimationDrawer drawer;
     private View scanView;
 
-    public CaptureState w2() {
+    public CaptureState getCaptureState() {
         return state;
     }
 
@@ -68,7 +68,7 @@ public class CaptureExtendActivity extends FragmentActivity {
         private boolean paused = true;
 
         /** Whether the preview is stopped. */
-        public boolean p() {
+        public boolean isPaused() {
             return paused;
         }
     }
