@@ -6,15 +6,15 @@ import com.xiaojukeji.finance.hebe.net.response.HebeUnifyResponse;
  * Implementations receive the response on both success and failure.
  */
 public interface HebeUnifyCallback {
-    void onSuccess(HebeUnifyResponse paramResponse, int paramInt);
+    void onSuccess(HebeUnifyResponse response, int paramInt);
 
     void onComplete();
 
     void onCancel();
 
-    void onStatusChange(int paramInt);
+    void onStatusChange(int status);
 
-    void onProgress(int paramInt);
+    void onProgress(int progress);
 
-    void onFailure(HebeUnifyResponse paramResponse, int paramInt);
+    void onFailure(HebeUnifyResponse response, int paramInt);
 }

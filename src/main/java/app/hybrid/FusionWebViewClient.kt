@@ -220,11 +220,11 @@ class FusionWebViewClient(private val context: FusionSettings, private val fusio
      */
     override fun onRenderProcessGone(view: BridgeWebView?, detail: RenderGoneDetail): Boolean {
         try {
-            val dd = HashMap<String, Any?>()
+            val eventParams = HashMap<String, Any?>()
             if (view == null || view.activity == null) {
                 FusionLog.logWithTag("onRenderProcessGone", "false")
-                dd["return_value"] = 0
-                Omega.trackEvent("tech_webview_crash", null, dd)
+                eventParams["return_value"] = 0
+                Omega.trackEvent("tech_webview_crash", null, eventParams)
             } else {
                 // Posted to the view so finish() runs on the UI thread.
                 view.view.post {
@@ -237,8 +237,8 @@ class FusionWebViewClient(private val context: FusionSettings, private val fusio
                     }
                 }
                 FusionLog.logWithTag("onRenderProcessGone", "true ----" + detail.reason)
-                dd["return_value"] = 1
-                Omega.trackEvent("tech_webview_crash", null, dd)
+                eventParams["return_value"] = 1
+                Omega.trackEvent("tech_webview_crash", null, eventParams)
                 return true
             }
         } catch (t: Throwable) {

@@ -46,14 +46,14 @@ private fun transformDigits(s: String?): String {
 @Throws(NumberFormatException::class)
 fun formatNumber(numStr: String): String {
     // Anything after a second dot is ignored, and "10.5" becomes "09.4".
-    val na = numStr.split(".")
-    val integerPart = transformDigits(na[0])
+    val parts = numStr.split(".")
+    val integerPart = transformDigits(parts[0])
     // A leading non-digit, as in ".5", leaves no integer digits.
     if (integerPart.isBlank()) {
         throw NumberFormatException()
     }
-    val later = if (na.size > 1) {
-        transformDigits(na[1])
+    val later = if (parts.size > 1) {
+        transformDigits(parts[1])
     } else {
         ""
     }
