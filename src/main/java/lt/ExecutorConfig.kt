@@ -89,18 +89,18 @@ object ExecutorConfig {
     // load settings from apollo
     fun loadFromApollo(): ExecutorSettings {
         return try {
-            val toggle = Apollo.ninetyfiversxrmhq(SP_CONFIG_NAME)
-            if (toggle.ninetyfiverogsbvh()) {
-                val experiment = toggle.ninetyfivenvjvg()
-                val cpuCoreOpt = experiment.ninetyfivelrpxdsteu("cpuCoreOpt", -1)
-                val ioMaxSize = experiment.ninetyfivelrpxdsteu("ioMaxSize", 128)
-                val cpuCacheSize = experiment.ninetyfivelrpxdsteu("cpuCacheSize", 128)
-                val keepAliveTime = experiment.ninetyfivelrpxdsteu("keepAliveTime", 15_000L)
+            val toggle = Apollo.getToggle(SP_CONFIG_NAME)
+            if (toggle.allow()) {
+                val experiment = toggle.getExperiment()
+                val cpuCoreOpt = experiment.getParam("cpuCoreOpt", -1)
+                val ioMaxSize = experiment.getParam("ioMaxSize", 128)
+                val cpuCacheSize = experiment.getParam("cpuCacheSize", 128)
+                val keepAliveTime = experiment.getParam("keepAliveTime", 15_000L)
                 // Read as an Int; any nonzero value turns trace on.
-                val trace = experiment.ninetyfivelrpxdsteu("trace", 0)
-                val cpuPriority = experiment.ninetyfivelrpxdsteu("cpuPriority", -1)
-                val ioPriority = experiment.ninetyfivelrpxdsteu("ioPriority", -1)
-                val strategy = experiment.ninetyfivelrpxdsteu("strategy", -1)
+                val trace = experiment.getParam("trace", 0)
+                val cpuPriority = experiment.getParam("cpuPriority", -1)
+                val ioPriority = experiment.getParam("ioPriority", -1)
+                val strategy = experiment.getParam("strategy", -1)
                 ExecutorSettings(
                     cpuCoreOpt,
                     ioMaxSize,

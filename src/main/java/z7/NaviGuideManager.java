@@ -160,9 +160,9 @@ public class NaviGuideManager {
             return false;
         }
 
-        IToggle isToggle = Apollo.ninetyfiversxrmhq("map_hmi_didi_assistant_guide");
+        IToggle isToggle = Apollo.getToggle("map_hmi_didi_assistant_guide");
         // A missing toggle counts as off.
-        if (isToggle != null && isToggle.ninetyfiverogsbvh()) {
+        if (isToggle != null && isToggle.allow()) {
 
             // 使用过语音助手则不展示
             if (VoicePrefs.getInstance(context).isUsedVoiceAssist(uid)) {

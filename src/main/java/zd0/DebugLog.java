@@ -83,7 +83,7 @@ public class DebugLog {
         // Runs once when the class loads. The enable switch is read only at that point, so later
         // toggle changes take effect after a restart.
         LogBackend.setDebug(BuildConfig.DEBUG);
-        LogBackend.setLogEnabled(Apollo.ninetyfiversxrmhq("poibase_log_enable_switch").ninetyfiverogsbvh());
+        LogBackend.setLogEnabled(Apollo.getToggle("poibase_log_enable_switch").allow());
     }
 
     public static void logTraceQuiet(String tag, String msg) {

@@ -16,11 +16,11 @@ public class MapFeatureSwitch {
      * returns false.
      */
     public static boolean isPoiDbNoEncrypt(String pudid) {
-        IToggle toggle = Apollo.ninetyfiversxrmhq("map_poi_database_no_encrypt");
-        if (toggle.ninetyfiverogsbvh() && toggle.ninetyfivenvjvg() != null) {
-            String uids = toggle.ninetyfivenvjvg().ninetyfivelrpxdsteu("uid", "");
-            String modelSet = toggle.ninetyfivenvjvg().ninetyfivelrpxdsteu("model_type", "");
-            int plan = toggle.ninetyfivenvjvg().ninetyfivelrpxdsteu("plan", 0);
+        IToggle toggle = Apollo.getToggle("map_poi_database_no_encrypt");
+        if (toggle.allow() && toggle.getExperiment() != null) {
+            String uids = toggle.getExperiment().getParam("uid", "");
+            String modelSet = toggle.getExperiment().getParam("model_type", "");
+            int plan = toggle.getExperiment().getParam("plan", 0);
             if (plan == 0) {
                 // contains is a substring test on the configured string, not a list lookup.
                 return !TextUtils.isEmpty(pudid) && uids.contains(pudid);
@@ -39,7 +39,7 @@ public class MapFeatureSwitch {
         // IncompatibleClassChangeError from the toggle call is treated as switched off instead of
         // propagating.
         try {
-            return Apollo.ninetyfiversxrmhq(mapLogEnableSwitcherKey).ninetyfiverogsbvh();
+            return Apollo.getToggle(mapLogEnableSwitcherKey).allow();
         } catch (IncompatibleClassChangeError error) {
             // 按未开启处理
             return false;
@@ -47,6 +47,6 @@ public class MapFeatureSwitch {
     }
 
     public static boolean isPickUpSessionFront() {
-        return Apollo.ninetyfiversxrmhq("pick_up_session_front").ninetyfiverogsbvh();
+        return Apollo.getToggle("pick_up_session_front").allow();
     }
 }

@@ -37,20 +37,20 @@ object UltronInitHelper {
 
         val apollary = object : ninetyfivenvjvg {
             override fun ninetyfiverogsbvh(key: String): Boolean {
-                val toggle = Apollo.ninetyfiverainusqd(
+                val toggle = Apollo.getToggle(
                     "app_ultron_so",
                     true
                 )
                 // When this check fails, every key reports false without looking at the
                 // experiment.
-                if (!toggle.ninetyfiverogsbvh()) {
+                if (!toggle.allow()) {
                     return false
                 }
 
-                val currentExperiment = toggle.ninetyfivenvjvg()
+                val currentExperiment = toggle.getExperiment()
                 // A missing value counts as 0, so only an explicit 1 enables the key. Example: 2
                 // or null gives false.
-                return (currentExperiment.ninetyfivelrpxdsteu(key, 0) ?: 0) == 1
+                return (currentExperiment.getParam(key, 0) ?: 0) == 1
             }
         }
 

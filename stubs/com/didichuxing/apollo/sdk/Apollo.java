@@ -23,19 +23,11 @@ public final class Apollo {
     }
 
     public static IToggle getToggle(String name) {
-        return ninetyfiverainusqd(name, false);
-    }
-
-    public static IToggle getToggle(String name, boolean defaultAllow) {
-        return ninetyfiverainusqd(name, defaultAllow);
-    }
-
-    public static IToggle ninetyfiversxrmhq(String name) {
-        return getToggle(name);
+        return getToggle(name, false);
     }
 
     /** The toggle, or one that answers the given default when it was never set. */
-    public static IToggle ninetyfiverainusqd(String name, boolean defaultAllow) {
+    public static IToggle getToggle(String name, boolean defaultAllow) {
         IToggle toggle = name == null ? null : TOGGLES.get(name);
         return toggle != null ? toggle : new IToggle(defaultAllow, new IExperiment(new JSONObject()));
     }

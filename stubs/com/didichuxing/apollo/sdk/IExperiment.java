@@ -39,10 +39,6 @@ public class IExperiment implements IJson {
         return defaultValue.getClass().isInstance(value) ? (T) value : defaultValue;
     }
 
-    public <T> T ninetyfivelrpxdsteu(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     /** {"params": {...}}, the experiment as JSON. */
     @Override
     public JSONObject toJsonObject() {

@@ -15,20 +15,12 @@ public class IToggle {
         return allow;
     }
 
-    public boolean ninetyfiverogsbvh() {
-        return allow;
-    }
-
     /** The experiment's param, or the default when it has none. */
     public <T> T getParam(String key, T defaultValue) {
         return experiment.getParam(key, defaultValue);
     }
 
     public IExperiment getExperiment() {
-        return experiment;
-    }
-
-    public IExperiment ninetyfivenvjvg() {
         return experiment;
     }
 }
