@@ -74,7 +74,7 @@ public class DefaultFusionLocationProvider extends FusionLocationProvider {
             // The conversion works on a copy, so the caller's Location keeps its original
             // coordinates. On SDK 25 and lower a failed copy is logged and the point is skipped.
             Location clone = null;
-            if(Build.VERSION.SDK_INT <= 25){
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1){
                 try{
                     clone = new Location(location);
                 }catch (Exception e){

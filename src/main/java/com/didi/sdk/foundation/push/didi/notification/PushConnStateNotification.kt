@@ -101,7 +101,7 @@ class PushConnStateNotification {
             "$tag: startForeground"
         )
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // From API 34 startForeground takes explicit types. Data sync is always set, and
                 // location, microphone and camera are added only when granted at call time. With
                 // fine location and camera granted the value is DATA_SYNC or LOCATION or CAMERA.
